@@ -1,0 +1,43 @@
+package cylatec.blocks;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import cylatec.Main;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.world.IBlockAccess;
+
+/**
+ * Metal block that needs a level 3 pickaxe and can form a beacon pyramid.
+ */
+public class ChozoCompoundBlock extends Block
+{
+    public ChozoCompoundBlock()
+    {
+        super(Material.field_151573_f);
+        this.setHarvestLevel("pickaxe",3);
+        this.func_149752_b(40F);
+        this.func_149711_c(2.1F);
+        this.func_149647_a(Main.MetroidCubedBlocks);
+        this.func_149672_a(field_149780_i);
+    }
+
+    @SideOnly(Side.CLIENT)
+    public void func_149651_a(IIconRegister iconRegister)
+    {
+        this.field_149761_L = iconRegister.func_94245_a("mc3:chozocompoundblock");
+    }
+
+    /**
+     * Whether this Block can be used as the base of a beacon
+     */
+    @Override
+    public boolean isBeaconBase(IBlockAccess worldObj, int x, int y, int z, int beaconX, int beaconY, int beaconZ)
+    {
+        // Accepted for any beacon position, so the coordinates are ignored.
+        return true;
+    }
+}

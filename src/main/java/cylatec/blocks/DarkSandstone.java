@@ -1,0 +1,39 @@
+package cylatec.blocks;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import cylatec.Main;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.util.IIcon;
+
+/**
+ * Sandstone-like block that shows one texture on every face.
+ */
+public class DarkSandstone extends Block
+{
+    public DarkSandstone()
+    {
+        super(Material.field_151576_e);
+        this.func_149711_c(1.5F);
+        this.func_149752_b(10F);
+        this.func_149647_a(Main.MetroidCubedBlocks);
+        this.func_149672_a(field_149780_i);
+    }
+
+    @SideOnly(Side.CLIENT)
+    public void func_149651_a(IIconRegister iconRegister)
+    {
+        this.field_149761_L = iconRegister.func_94245_a("mc3:darksandstone");
+    }
+    
+    @SideOnly(Side.CLIENT)
+    public IIcon func_149691_a(int side, int meta)
+    {
+        // Every side and every metadata value use the same icon.
+        return field_149761_L;
+    }
+}

@@ -1,0 +1,81 @@
+package cylatec.items;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import java.util.List;
+
+import cylatec.MC3DataPlayer;
+import cylatec.Main;
+import cylatec.armor.DarkSuit;
+
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.client.resources.I18n;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumChatFormatting;
+import net.minecraft.world.World;
+
+/**
+ * Use-item that swaps a full DarkSuit for the light suit pieces.
+ */
+public class LightSuitUpgrade extends Item {
+
+	public LightSuitUpgrade(){
+		this.field_77777_bU = 1;
+		this.func_77637_a(Main.MetroidCubedUpgrades);
+	}
+    
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void func_94581_a(IIconRegister icon){
+		this.field_77791_bV = icon.func_94245_a("mc3:light_suit_upgrade");
+	}
+	
+	@Override
+	public ItemStack func_77659_a(ItemStack item, World par2World, EntityPlayer player)
+	{
+		// The null checks lead so the && chain never asks a missing piece for its item. All four
+		// worn pieces must be DarkSuit, or nothing is swapped and the stack is kept.
+		if (player.func_82169_q(0) != null && player.func_82169_q(1) != null && player.func_82169_q(2) != null && player.func_82169_q(3) != null &&
+			player.func_82169_q(0).func_77973_b() instanceof DarkSuit && player.func_82169_q(1).func_77973_b() instanceof DarkSuit &&
+			player.func_82169_q(2).func_77973_b() instanceof DarkSuit && player.func_82169_q(3).func_77973_b() instanceof DarkSuit){
+
+
+			// Each write index is one above its read: read 0 (boots) to 1 through read 3 (helmet)
+			// to 4. Each light piece takes the data of the dark piece it replaces.
+			ItemStack tmp;
+			tmp = new ItemStack(Main.lightSuitBoots);
+			tmp.func_77982_d(player.func_82169_q(0).func_77978_p());
+			player.func_70062_b(1, tmp);
+			
+			tmp = new ItemStack(Main.lightSuitLeggings);
+			tmp.func_77982_d(player.func_82169_q(1).func_77978_p());
+			player.func_70062_b(2, tmp);
+			
+			tmp = new ItemStack(Main.lightSuitChestplate);
+			tmp.func_77982_d(player.func_82169_q(2).func_77978_p());
+			player.func_70062_b(3, tmp);
+			
+			tmp = new ItemStack(Main.lightSuitHelmet);
+			tmp.func_77982_d(player.func_82169_q(3).func_77978_p());
+			player.func_70062_b(4, tmp);
+			
+			// The entry is set and the stack spent only after all four swaps.
+			MC3DataPlayer.get(player).setEntry("inventory.suits.light", true);
+			--item.field_77994_a;
+		}
+		return item;
+	}
+	
+    @Override
+    public void func_77624_a(ItemStack item, EntityPlayer par2EntityPlayer, List list, boolean par4)
+    {        
+        list.add(EnumChatFormatting.YELLOW + I18n.func_135052_a("lore.mc3.use", new Object[0]));
+        list.add(EnumChatFormatting.YELLOW + I18n.func_135052_a("lore.mc3.upgrade.lightsuit", new Object[0]));
+        list.add(EnumChatFormatting.GOLD + I18n.func_135052_a("lore.mc3.requires", new Object[0]));
+        list.add(EnumChatFormatting.YELLOW + I18n.func_135052_a("lore.mc3.suit.dark", new Object[0]));
+    }
+	
+}
