@@ -1,0 +1,25 @@
+// Stand-in for cpw.mods.fml.common.event.FMLServerStartingEvent: the server is starting; commands are added here.
+package cpw.mods.fml.common.event;
+
+import net.minecraft.command.ICommand;
+import net.minecraft.server.MinecraftServer;
+
+public class FMLServerStartingEvent extends FMLEvent
+{
+	private final MinecraftServer server;
+
+	public FMLServerStartingEvent(MinecraftServer server)
+	{
+		this.server = server;
+	}
+
+	public MinecraftServer getServer()
+	{
+		return server;
+	}
+
+	public void registerServerCommand(ICommand command)
+	{
+		server.func_71187_D().func_71560_a(command);
+	}
+}

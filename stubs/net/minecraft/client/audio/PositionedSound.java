@@ -1,0 +1,30 @@
+// Stand-in for net.minecraft.client.audio.PositionedSound: a sound with its place, volume and pitch.
+package net.minecraft.client.audio;
+
+import net.minecraft.util.ResourceLocation;
+
+public abstract class PositionedSound implements ISound
+{
+	protected final ResourceLocation field_147664_a;
+	protected float field_147662_b = 1.0F;
+	protected float field_147663_c = 1.0F;
+	protected float field_147660_d;
+	protected float field_147661_e;
+	protected float field_147658_f;
+	protected boolean field_147659_g;
+
+	protected PositionedSound(ResourceLocation location)
+	{
+		this.field_147664_a = location;
+	}
+
+	public ResourceLocation func_147650_b()
+	{
+		return this.field_147664_a;
+	}
+
+	public boolean func_147657_c()
+	{
+		return this.field_147659_g;
+	}
+}

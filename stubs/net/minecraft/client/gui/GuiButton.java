@@ -1,0 +1,53 @@
+// Stand-in for net.minecraft.client.gui.GuiButton: a button of a screen; a click inside it is pressed.
+package net.minecraft.client.gui;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.util.ResourceLocation;
+
+public class GuiButton extends Gui
+{
+	protected static final ResourceLocation field_146122_a = new ResourceLocation("textures/gui/widgets.png");
+	public int field_146120_f;
+	public int field_146121_g;
+	public int field_146128_h;
+	public int field_146129_i;
+	public String field_146126_j;
+	/** id */
+	public int field_146127_k;
+	public boolean field_146124_l = true;
+	public boolean field_146125_m = true;
+	protected boolean field_146123_n;
+	public int packedFGColour;
+
+	public GuiButton(int id, int x, int y, int width, int height, String text)
+	{
+		this.field_146127_k = id;
+		this.field_146128_h = x;
+		this.field_146129_i = y;
+		this.field_146120_f = width;
+		this.field_146121_g = height;
+		this.field_146126_j = text;
+	}
+
+	/** getHoverState: 0 disabled, 1 plain, 2 under the mouse. */
+	public int func_146114_a(boolean mouseOver)
+	{
+		return !this.field_146124_l ? 0 : mouseOver ? 2 : 1;
+	}
+
+	/** drawButton: nothing is drawn here. */
+	public void func_146112_a(Minecraft mc, int mouseX, int mouseY)
+	{
+	}
+
+	/** mouseDragged */
+	protected void func_146119_b(Minecraft mc, int mouseX, int mouseY)
+	{
+	}
+
+	/** mousePressed: whether a click at that point presses this enabled, visible button. */
+	public boolean func_146116_c(Minecraft mc, int mouseX, int mouseY)
+	{
+		return this.field_146124_l && this.field_146125_m && mouseX >= this.field_146128_h && mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
+	}
+}

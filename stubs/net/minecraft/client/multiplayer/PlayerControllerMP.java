@@ -1,0 +1,61 @@
+// Stand-in for net.minecraft.client.multiplayer.PlayerControllerMP: the client player's item use, run by the server and by the client.
+package net.minecraft.client.multiplayer;
+
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.relauncher.Side;
+import net.minecraft.client.entity.EntityClientPlayerMP;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+
+public class PlayerControllerMP
+{
+	/**
+	 * sendUseItem: the client right-clicks its held stack (the result replaces it); then, as the use packet
+	 * does, the server (server side) posts PlayerInteractEvent RIGHT_CLICK_AIR and, unless cancelled,
+	 * right-clicks the server player's held item.
+	 */
+	public boolean func_78769_a(EntityPlayer player, World world, ItemStack stack)
+	{
+		int size = stack.field_77994_a;
+		ItemStack result = stack.func_77973_b().func_77659_a(stack, world, player);
+		if (result != stack || result.field_77994_a != size)
+		{
+			player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = result == null || result.field_77994_a == 0 ? null : result;
+		}
+		EntityPlayerMP server = ((EntityClientPlayerMP)player).serverPlayer;
+		Side side = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
+		try
+		{
+			ItemStack held = server.field_71071_by.func_70448_g();
+			if (held != null && !MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(server, PlayerInteractEvent.Action.RIGHT_CLICK_AIR, 0, 0, 0, -1, server.field_70170_p)))
+			{
+				server.field_71134_c.func_73085_a(server, server.field_70170_p, held);
+			}
+		}
+		finally
+		{
+			FMLCommonHandler.instance().setEffectiveSide(side);
+		}
+		return true;
+	}
+
+	/** onStoppedUsingItem: the client player stops using its item, then the server player (server side). */
+	public void func_78766_c(EntityPlayer player)
+	{
+		player.func_71034_by();
+		EntityPlayerMP server = ((EntityClientPlayerMP)player).serverPlayer;
+		Side side = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
+		try
+		{
+			server.func_71034_by();
+		}
+		finally
+		{
+			FMLCommonHandler.instance().setEffectiveSide(side);
+		}
+	}
+}

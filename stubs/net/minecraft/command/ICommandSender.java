@@ -1,0 +1,13 @@
+// Stand-in for net.minecraft.command.ICommandSender: who runs a command and hears its messages.
+package net.minecraft.command;
+
+import net.minecraft.util.IChatComponent;
+
+public interface ICommandSender
+{
+	String func_70005_c_();
+
+	void func_145747_a(IChatComponent message);
+
+	boolean func_70003_b(int level, String command);
+}

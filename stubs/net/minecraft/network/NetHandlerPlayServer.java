@@ -1,0 +1,41 @@
+// Stand-in for net.minecraft.network.NetHandlerPlayServer: the server's end of the player's connection.
+package net.minecraft.network;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.MinecraftServer;
+
+public class NetHandlerPlayServer implements INetHandler
+{
+	public final MinecraftServer field_147367_d;
+	public EntityPlayerMP field_147369_b;
+
+	public NetHandlerPlayServer(MinecraftServer server, EntityPlayerMP player)
+	{
+		this.field_147367_d = server;
+		this.field_147369_b = player;
+		player.field_71135_a = this;
+	}
+
+	/**
+	 * Host: takes the client player's movement, as the movement packets do: position, rotation, motion
+	 * and sprint/sneak state; leaving the ground upwards is a jump, and falls are counted on the server.
+	 */
+	public void moveFromClient(EntityPlayer client)
+	{
+		EntityPlayerMP player = this.field_147369_b;
+		double dy = client.field_70163_u - player.field_70163_u;
+		if (player.field_70122_E && !client.field_70122_E && dy > 0.0D)
+		{
+			player.func_70664_aZ();
+		}
+		player.func_70080_a(client.field_70165_t, client.field_70163_u, client.field_70161_v, client.field_70177_z, client.field_70125_A);
+		player.field_70159_w = client.field_70159_w;
+		player.field_70181_x = client.field_70181_x;
+		player.field_70179_y = client.field_70179_y;
+		player.func_70031_b(client.func_70051_ag());
+		player.func_70095_a(client.func_70093_af());
+		player.field_70122_E = client.field_70122_E;
+		player.func_70064_a(dy, client.field_70122_E);
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for tconstruct.library.util.IPattern: marks an item that is a casting pattern.
+package tconstruct.library.util;
+
+public interface IPattern
+{
+}
