@@ -1515,7 +1515,7 @@ public class CommonProxy implements Opcodes
 			Main.liquidPhazon.setBlock(Main.phazonLiquid);
 			Main.phazonBucket = addItem(new PhazonBucket(Main.phazonLiquid), "phazonbucket").func_77642_a(Items.field_151133_ar);
 			FluidContainerRegistry.registerFluidContainer(Main.liquidPhazon, new ItemStack(Main.phazonBucket), new ItemStack(Items.field_151133_ar));
-			MainEventHandler.buckets.put(Main.phazonLiquid, Items.field_151133_ar);
+			MainEventHandler.buckets.put(Main.phazonLiquid, Main.phazonBucket);
 
 			// Dark water follows the same steps as phazon.
 			FluidRegistry.registerFluid(Main.darkWater);

@@ -3,10 +3,12 @@ package cylatec;
 import java.util.LinkedHashMap;
 
 import cylatec.api.data.Potions;
+import cylatec.networking.MetroidLogPacket;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
@@ -150,7 +152,11 @@ public class MC3DataPlayer extends MC3Data
 		}
 		else
 		{
+			boolean changed = tag.func_74767_n(keys[keys.length-1]) != value;
 			tag.func_74757_a(keys[keys.length-1], value);
+			// The server sends a changed log book on to the player's client, whose copy the log
+			// book screen reads.
+			if(changed && player instanceof EntityPlayerMP) Main.network.sendTo(new MetroidLogPacket(player), (EntityPlayerMP) player);
 			return false;
 		}
 	}

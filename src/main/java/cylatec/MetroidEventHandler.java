@@ -226,8 +226,11 @@ public class MetroidEventHandler
 				MC3DataPlayer log = MC3DataPlayer.get(player);
 				if (bootsI instanceof PowerSuit && legsI instanceof PowerSuit && chestI instanceof PowerSuit
 						&& helmetI instanceof PowerSuit)
-					if (log.setEntry("inventory.suits.power", true))
-						player.func_71064_a(Achievements.annihilatorbeam, 1);
+				{
+					// setEntry is true only on the client, where no achievement is gained.
+					log.setEntry("inventory.suits.power", true);
+					player.func_71064_a(Achievements.powersuit, 1);
+				}
 				if (bootsI.hasVaria(boots) && legsI.hasVaria(legs) && chestI.hasVaria(chest) && helmetI.hasVaria(helmet))
 					player.func_70690_d(Main.createEffectNoCurative(Potions.variaid, 20, 0));
 				if (bootsI.hasGravity(boots) && legsI.hasGravity(legs) && chestI.hasGravity(chest)

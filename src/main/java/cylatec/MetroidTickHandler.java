@@ -81,8 +81,9 @@ public class MetroidTickHandler
 	private static GUIServerButton sdata;
 	
 	private static int maxenergy = 14;
-	private static int maxmissiles = 250;
-	private static int maxpowerbombs = 10;
+	/** The gamerules as last validated; Beam caps its maxima with them. */
+	public static int maxmissiles = 250;
+	public static int maxpowerbombs = 10;
 	
 	public MetroidTickHandler()
 	{

@@ -93,6 +93,15 @@ public class Block
 		reg("iron_bars", new Block(Material.field_151573_f).func_149711_c(5.0F).func_149752_b(30.0F));
 		reg("nether_brick", new Block(Material.field_151576_e).func_149711_c(2.0F).func_149752_b(30.0F));
 		reg("redstone_block", new Block(Material.field_151573_f).func_149711_c(5.0F).func_149752_b(30.0F));
+		// Blocks under the vanilla ore-dictionary names the recipes use (see OreDictionary).
+		reg("diamond_block", new Block(Material.field_151573_f).func_149711_c(5.0F).func_149752_b(30.0F));
+		reg("quartz_block", new Block(Material.field_151576_e).func_149711_c(0.8F));
+		reg("glass_pane", new Block(Material.field_151592_s).func_149711_c(0.3F));
+		reg("stained_glass", new Block(Material.field_151592_s).func_149711_c(0.3F));
+		reg("stained_glass_pane", new Block(Material.field_151592_s).func_149711_c(0.3F));
+		// The ores of the mod's default x-ray list.
+		for (String ore : new String[] {"iron_ore", "redstone_ore", "lit_redstone_ore", "coal_ore", "lapis_ore", "emerald_ore", "gold_ore", "diamond_ore"})
+			reg(ore, new Block(Material.field_151576_e).func_149711_c(3.0F).func_149752_b(5.0F));
 	}
 
 	private static void reg(String name, Block block)
@@ -104,6 +113,13 @@ public class Block
 	public static Block func_149684_b(String name)
 	{
 		return (Block) field_149771_c.func_82594_a(name);
+	}
+
+	/** getBlockFromItem: the block of a block's item (registered under the block's name), else air. */
+	public static Block func_149634_a(Item item)
+	{
+		Block block = func_149684_b(Item.field_150901_e.func_148750_c(item));
+		return block == null ? func_149684_b("air") : block;
 	}
 
 	public Block func_149711_c(float hardness)
@@ -424,6 +440,18 @@ public class Block
 	public IIcon func_149673_e(IBlockAccess world, int x, int y, int z, int side)
 	{
 		return this.func_149691_a(side, world.func_72805_g(x, y, z));
+	}
+
+	/** getMixedBrightnessForBlock: the light the world gives at x, y, z. */
+	public int func_149677_c(IBlockAccess world, int x, int y, int z)
+	{
+		return world.func_72802_i(x, y, z, 0);
+	}
+
+	/** shouldSideBeRendered: a face toward the neighbour at x, y, z is drawn unless that is an opaque cube. */
+	public boolean func_149646_a(IBlockAccess world, int x, int y, int z, int side)
+	{
+		return !world.func_147439_a(x, y, z).func_149662_c();
 	}
 
 	@Override

@@ -30,6 +30,7 @@ import net.minecraft.client.resources.IResourceManager;
 import net.minecraft.client.resources.SimpleReloadableResourceManager;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.client.settings.KeyBinding;
+import net.minecraft.client.shader.Framebuffer;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -65,6 +66,8 @@ public class Minecraft
 	private final IResourceManager resourceManager = new SimpleReloadableResourceManager();
 	private final NetHandlerPlayClient netHandler = new NetHandlerPlayClient(this);
 	private final Session session = new Session("Player");
+	/** framebufferMc */
+	private final Framebuffer field_147124_at = new Framebuffer();
 	/** rightClickDelayTimer */
 	private int field_71467_ac;
 	private final TextureMap blockAtlas = new TextureMap(0);
@@ -108,6 +111,12 @@ public class Minecraft
 	public NetHandlerPlayClient func_147114_u()
 	{
 		return this.netHandler;
+	}
+
+	/** getFramebuffer */
+	public Framebuffer func_147110_a()
+	{
+		return this.field_147124_at;
 	}
 
 	/** getTextureManager */
@@ -261,17 +270,45 @@ public class Minecraft
 	}
 
 	/**
-	 * rightClickMouse (in the air): PlayerInteractEvent RIGHT_CLICK_AIR; unless cancelled, the held item is
+	 * rightClickMouse: the entity the player looks at within reach is interacted with; when that does
+	 * nothing, in the air: PlayerInteractEvent RIGHT_CLICK_AIR; unless cancelled, the held item is
 	 * used. A held use key clicks again every 4 ticks while no item is in use.
 	 */
 	private void func_147121_ag()
 	{
 		this.field_71467_ac = 4;
+		net.minecraft.entity.Entity pointed = this.pointedEntity();
+		if (pointed != null && this.field_71442_b.func_78768_b(this.field_71439_g, pointed))
+		{
+			return;
+		}
 		ItemStack stack = this.field_71439_g.field_71071_by.func_70448_g();
 		if (!MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(this.field_71439_g, PlayerInteractEvent.Action.RIGHT_CLICK_AIR, 0, 0, 0, -1, this.field_71441_e)) && stack != null)
 		{
 			this.field_71442_b.func_78769_a(this.field_71439_g, this.field_71441_e, stack);
 		}
+	}
+
+	/** Host: the nearest entity that can be clicked (not the player's mount) on the line of sight from the player's eyes within 3 blocks, or null. */
+	private net.minecraft.entity.Entity pointedEntity()
+	{
+		EntityClientPlayerMP player = this.field_71439_g;
+		net.minecraft.util.Vec3 eye = net.minecraft.util.Vec3.func_72443_a(player.field_70165_t, player.field_70163_u + player.func_70047_e(), player.field_70161_v);
+		net.minecraft.util.Vec3 look = player.func_70040_Z();
+		net.minecraft.util.Vec3 end = eye.func_72441_c(look.field_72450_a * 3.0D, look.field_72448_b * 3.0D, look.field_72449_c * 3.0D);
+		net.minecraft.entity.Entity pointed = null;
+		double nearest = Double.MAX_VALUE;
+		for (Object o : this.field_71441_e.field_72996_f)
+		{
+			net.minecraft.entity.Entity entity = (net.minecraft.entity.Entity) o;
+			net.minecraft.util.MovingObjectPosition hit = entity != player && entity != player.field_70154_o && entity.func_70067_L() ? entity.field_70121_D.func_72327_a(eye, end) : null;
+			if (hit != null && eye.func_72438_d(hit.field_72307_f) < nearest)
+			{
+				pointed = entity;
+				nearest = eye.func_72438_d(hit.field_72307_f);
+			}
+		}
+		return pointed;
 	}
 
 	/**

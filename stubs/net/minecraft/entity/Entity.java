@@ -213,6 +213,29 @@ public abstract class Entity
 			this.field_70179_y = 0.0D;
 		}
 		this.func_70064_a(dy, this.field_70122_E);
+		this.func_145775_I();
+	}
+
+	/** doBlockCollisions: each block the box is in hears of the entity (onEntityCollidedWithBlock). */
+	public void func_145775_I()
+	{
+		AxisAlignedBB box = field_70121_D;
+		for (int x = MathHelper.func_76128_c(box.field_72340_a + 0.001D); x <= MathHelper.func_76128_c(box.field_72336_d - 0.001D); x++)
+		{
+			for (int y = MathHelper.func_76128_c(box.field_72338_b + 0.001D); y <= MathHelper.func_76128_c(box.field_72337_e - 0.001D); y++)
+			{
+				for (int z = MathHelper.func_76128_c(box.field_72339_c + 0.001D); z <= MathHelper.func_76128_c(box.field_72334_f - 0.001D); z++)
+				{
+					field_70170_p.func_147439_a(x, y, z).func_149670_a(field_70170_p, x, y, z, this);
+				}
+			}
+		}
+	}
+
+	/** interactFirst: a player right-clicks the entity; true when it did something. */
+	public boolean func_130002_c(net.minecraft.entity.player.EntityPlayer player)
+	{
+		return false;
 	}
 
 	/** How far the box may go along one axis (0 x, 1 y, 2 z) before it meets a block's collision box. */
@@ -318,6 +341,12 @@ public abstract class Entity
 		return dx * dx + dy * dy + dz * dz;
 	}
 
+	/** playSound: the sound at the entity, through its world. */
+	public void func_85030_a(String sound, float volume, float pitch)
+	{
+		field_70170_p.func_72956_a(this, sound, volume, pitch);
+	}
+
 	public void func_70024_g(double x, double y, double z)
 	{
 		this.field_70159_w += x;
@@ -413,6 +442,22 @@ public abstract class Entity
 		if (entity != null)
 		{
 			entity.field_70153_n = this;
+		}
+	}
+
+	/** updateRidden: a rider stands still, updates and is put on its mount; a dead mount is left. */
+	public void func_70098_U()
+	{
+		if (field_70154_o.field_70128_L)
+		{
+			func_70078_a(null);
+			return;
+		}
+		field_70159_w = field_70181_x = field_70179_y = 0.0D;
+		func_70071_h_();
+		if (field_70154_o != null)
+		{
+			field_70154_o.func_70043_V();
 		}
 	}
 

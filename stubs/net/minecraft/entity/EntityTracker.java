@@ -31,13 +31,13 @@ public class EntityTracker
 	}
 
 	/**
-	 * trackEntity: gives the entity a client copy in the client world of its dimension: made by its
+	 * trackEntity: gives the live entity a client copy in the client world of its dimension: made by its
 	 * class's (World) constructor, with the same id, position and rotation and its spawn data.
 	 */
 	public void func_72786_a(Entity entity)
 	{
 		World client = clientWorld();
-		if (client == null || entity instanceof EntityPlayer || copies.containsKey(entity))
+		if (client == null || entity instanceof EntityPlayer || entity.field_70128_L || copies.containsKey(entity))
 		{
 			return;
 		}

@@ -11,7 +11,9 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.IIcon;
+import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.RegistryNamespaced;
+import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 
 public class Item
@@ -30,6 +32,7 @@ public class Item
 	protected int field_77777_bU = 64;
 	protected IIcon field_77791_bV;
 	private int field_77699_b;
+	protected boolean field_77787_bX;
 	private Item field_77700_c;
 	private CreativeTabs field_77701_a;
 	private String field_77774_bZ;
@@ -57,6 +60,9 @@ public class Item
 		reg("ender_eye", new Item());
 		reg("firework_charge", new Item());
 		reg("nether_star", new Item());
+		// Items under the vanilla ore-dictionary names the recipes use (see OreDictionary).
+		for (String name : new String[] {"iron_ingot", "gold_ingot", "diamond", "quartz", "netherbrick", "glowstone_dust"})
+			reg(name, new Item());
 	}
 
 	private static void reg(String name, Item item)
@@ -117,6 +123,45 @@ public class Item
 	{
 		this.field_111218_cA = texture;
 		return this;
+	}
+
+	/** setHasSubtypes: the item damage tells kinds apart instead of wear. */
+	public Item func_77627_a(boolean subtypes)
+	{
+		this.field_77787_bX = subtypes;
+		return this;
+	}
+
+	/** The unlocalized name of the stack; items with subtypes name each kind. */
+	public String func_77667_c(ItemStack stack)
+	{
+		return this.func_77658_a();
+	}
+
+	/**
+	 * getMovingObjectPositionFromPlayer: the block the player looks at within 5 blocks; with liquids, a still fluid
+	 * (metadata 0) on the way is the hit.
+	 */
+	protected MovingObjectPosition func_77621_a(World world, EntityPlayer player, boolean liquids)
+	{
+		Vec3 look = player.func_70040_Z();
+		Vec3 eye = Vec3.func_72443_a(player.field_70165_t, player.field_70163_u + player.func_70047_e(), player.field_70161_v);
+		MovingObjectPosition hit = world.func_72933_a(eye, Vec3.func_72443_a(eye.field_72450_a + look.field_72450_a * 5, eye.field_72448_b + look.field_72448_b * 5, eye.field_72449_c + look.field_72449_c * 5));
+		double reach = hit == null ? 5 : hit.field_72307_f.func_72438_d(eye);
+		int[] last = {(int) Math.floor(eye.field_72450_a), (int) Math.floor(eye.field_72448_b), (int) Math.floor(eye.field_72449_c)};
+		for (double d = 0; liquids && d < reach; d += 0.05)
+		{
+			Vec3 at = Vec3.func_72443_a(eye.field_72450_a + look.field_72450_a * d, eye.field_72448_b + look.field_72448_b * d, eye.field_72449_c + look.field_72449_c * d);
+			int[] p = {(int) Math.floor(at.field_72450_a), (int) Math.floor(at.field_72448_b), (int) Math.floor(at.field_72449_c)};
+			if (world.func_147439_a(p[0], p[1], p[2]).func_149688_o().func_76224_d() && world.func_72805_g(p[0], p[1], p[2]) == 0)
+			{
+				// The side entered through: moving up enters the bottom (0), moving +z the north side (2), +x the west (4).
+				int side = p[1] != last[1] ? (p[1] > last[1] ? 0 : 1) : p[2] != last[2] ? (p[2] > last[2] ? 2 : 3) : p[0] > last[0] ? 4 : 5;
+				return new MovingObjectPosition(p[0], p[1], p[2], side, at);
+			}
+			last = p;
+		}
+		return hit;
 	}
 
 	/** The metadata a placed block gets from the item damage. */

@@ -1,8 +1,12 @@
 // Stand-in for net.minecraft.network.NetHandlerPlayServer: the server's end of the player's connection.
 package net.minecraft.network;
 
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.relauncher.Side;
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.server.MinecraftServer;
 
 public class NetHandlerPlayServer implements INetHandler
@@ -37,5 +41,26 @@ public class NetHandlerPlayServer implements INetHandler
 		player.func_70095_a(client.func_70093_af());
 		player.field_70122_E = client.field_70122_E;
 		player.func_70064_a(dy, client.field_70122_E);
+		player.func_145775_I();
+	}
+
+	/**
+	 * sendPacket: the one client gets it at once. A tile entity update reaches the client's handler;
+	 * nothing else is sent this way here.
+	 */
+	public void func_147359_a(Packet packet)
+	{
+		if (packet instanceof S35PacketUpdateTileEntity)
+		{
+			Side side = FMLCommonHandler.instance().setEffectiveSide(Side.CLIENT);
+			try
+			{
+				Minecraft.func_71410_x().func_147114_u().func_147273_a((S35PacketUpdateTileEntity) packet);
+			}
+			finally
+			{
+				FMLCommonHandler.instance().setEffectiveSide(side);
+			}
+		}
 	}
 }

@@ -5,6 +5,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.NetworkManager;
+import net.minecraft.network.Packet;
+import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.world.World;
 
 public class TileEntity
@@ -59,6 +62,40 @@ public class TileEntity
 		tag.func_74768_a("x", this.field_145851_c);
 		tag.func_74768_a("y", this.field_145848_d);
 		tag.func_74768_a("z", this.field_145849_e);
+	}
+
+	/** createAndLoadEntity: a new tile entity of the saved id, reading the tag; null for an unknown id. */
+	public static TileEntity func_145827_c(NBTTagCompound tag)
+	{
+		Class<? extends TileEntity> cls = field_145855_i.get(tag.func_74779_i("id"));
+		if (cls == null)
+			return null;
+		try
+		{
+			TileEntity tile = cls.newInstance();
+			tile.func_145839_a(tag);
+			return tile;
+		}
+		catch (ReflectiveOperationException e)
+		{
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** markDirty: the chunk must be saved; nothing is saved here. */
+	public void func_70296_d()
+	{
+	}
+
+	/** getDescriptionPacket: what the client is sent of this tile entity; none by default. */
+	public Packet func_145844_m()
+	{
+		return null;
+	}
+
+	/** Forge: the client's copy reads a description packet; nothing by default. */
+	public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity packet)
+	{
 	}
 
 	/** One tick; nothing by default. */

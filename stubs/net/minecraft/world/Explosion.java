@@ -111,10 +111,10 @@ public class Explosion
 		}
 	}
 
-	/** doExplosionB: each recorded block's onBlockExploded (which removes it by default). */
+	/** doExplosionB: if it breaks blocks (isSmoking), each recorded block's onBlockExploded (which removes it by default). */
 	public void func_77279_a(boolean particles)
 	{
-		for (ChunkPosition pos : this.field_77281_g)
+		for (ChunkPosition pos : this.field_82755_b ? this.field_77281_g : new ArrayList<ChunkPosition>())
 		{
 			Block block = this.field_77287_j.func_147439_a(pos.field_151329_a, pos.field_151327_b, pos.field_151328_c);
 			if (block != Blocks.field_150350_a)

@@ -13,6 +13,8 @@ import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.network.Packet;
 import net.minecraft.init.Blocks;
 import net.minecraft.profiler.Profiler;
 import net.minecraft.tileentity.TileEntity;
@@ -179,6 +181,30 @@ public abstract class World implements IBlockAccess
 		for (ForgeDirection d : ForgeDirection.VALID_DIRECTIONS)
 		{
 			func_147439_a(x + d.offsetX, y + d.offsetY, z + d.offsetZ).func_149695_a(this, x + d.offsetX, y + d.offsetY, z + d.offsetZ, block);
+		}
+	}
+
+	/** markBlockForUpdate: on the server, the players are sent the block's tile entity again (its description packet). */
+	public void func_147471_g(int x, int y, int z)
+	{
+		TileEntity tile = field_72995_K ? null : func_147438_o(x, y, z);
+		Packet packet = tile == null ? null : tile.func_145844_m();
+		if (packet != null)
+		{
+			for (Object player : field_73010_i)
+			{
+				((EntityPlayerMP) player).field_71135_a.func_147359_a(packet);
+			}
+		}
+	}
+
+	/** updateNeighborsAboutBlockChange: the four side neighbours (comparators among them) hear of a change in the block's contents. */
+	public void func_147453_f(int x, int y, int z, Block block)
+	{
+		for (int side = 2; side < 6; side++)
+		{
+			ForgeDirection d = ForgeDirection.VALID_DIRECTIONS[side];
+			func_147439_a(x + d.offsetX, y, z + d.offsetZ).func_149695_a(this, x + d.offsetX, y, z + d.offsetZ, block);
 		}
 	}
 
@@ -568,7 +594,7 @@ public abstract class World implements IBlockAccess
 	}
 
 	/**
-	 * updateEntities: each live entity's update (riders follow their mounts), dead ones leave the
+	 * updateEntities: each live entity's update (riders' updateRidden), dead ones leave the
 	 * lists; then each valid tile entity's update.
 	 */
 	public void func_72939_s()
@@ -578,10 +604,13 @@ public abstract class World implements IBlockAccess
 			Entity entity = (Entity) o;
 			if (!entity.field_70128_L)
 			{
-				entity.func_70071_h_();
 				if (entity.field_70154_o != null)
 				{
-					entity.field_70154_o.func_70043_V();
+					entity.func_70098_U();
+				}
+				else
+				{
+					entity.func_70071_h_();
 				}
 			}
 			if (entity.field_70128_L)

@@ -134,10 +134,10 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 				toInject.add(new JumpInsnNode(IFEQ, L1));
 				toInject.add(new VarInsnNode(ALOAD, 1));
 				toInject.add(new TypeInsnNode(CHECKCAST, "net/minecraft/entity/player/EntityPlayer"));
-				toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/MC3DataPlayer", "get", "(Lnet/minecraft/entity/player/EntityPlayer;)Lmetroidcubed3/MC3DataPlayer;", false));
-				toInject.add(new FieldInsnNode(GETFIELD, "metroidcubed3/MC3DataPlayer", "morph", "Z"));
+				toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/MC3DataPlayer", "get", "(Lnet/minecraft/entity/player/EntityPlayer;)Lcylatec/MC3DataPlayer;", false));
+				toInject.add(new FieldInsnNode(GETFIELD, "cylatec/MC3DataPlayer", "morph", "Z"));
 				toInject.add(new JumpInsnNode(IFEQ, L1));
-				toInject.add(new FieldInsnNode(GETSTATIC, "metroidcubed3/client/ClientProxy", "noarmor", "Lmetroidcubed3/api/client/models/armor/ModelNoArmor;"));
+				toInject.add(new FieldInsnNode(GETSTATIC, "cylatec/client/ClientProxy", "noarmor", "Lcylatec/api/client/models/armor/ModelNoArmor;"));
 				toInject.add(new InsnNode(ARETURN));
 				toInject.add(L1);
 				
@@ -171,10 +171,10 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 			toInject.add(new JumpInsnNode(IFEQ, L1));
 			toInject.add(new VarInsnNode(ALOAD, 1));
 			toInject.add(new TypeInsnNode(CHECKCAST, "net/minecraft/entity/player/EntityPlayer"));
-			toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/MC3DataPlayer", "get", "(Lnet/minecraft/entity/player/EntityPlayer;)Lmetroidcubed3/MC3DataPlayer;", false));
-			toInject.add(new FieldInsnNode(GETFIELD, "metroidcubed3/MC3DataPlayer", "morph", "Z"));
+			toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/MC3DataPlayer", "get", "(Lnet/minecraft/entity/player/EntityPlayer;)Lcylatec/MC3DataPlayer;", false));
+			toInject.add(new FieldInsnNode(GETFIELD, "cylatec/MC3DataPlayer", "morph", "Z"));
 			toInject.add(new JumpInsnNode(IFEQ, L1));
-			toInject.add(new FieldInsnNode(GETSTATIC, "metroidcubed3/client/ClientProxy", "noarmor", "Lmetroidcubed3/api/client/models/armor/ModelNoArmor;"));
+			toInject.add(new FieldInsnNode(GETSTATIC, "cylatec/client/ClientProxy", "noarmor", "Lcylatec/api/client/models/armor/ModelNoArmor;"));
 			toInject.add(new InsnNode(ARETURN));
 			toInject.add(L1);
 			toInject.add(new VarInsnNode(ALOAD, 0));
@@ -242,10 +242,10 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 				toInject.add(new JumpInsnNode(IFEQ, L1));
 				toInject.add(new VarInsnNode(ALOAD, 1));
 				toInject.add(new TypeInsnNode(CHECKCAST, "yz"));
-				toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/MC3DataPlayer", "get", "(Lyz;)Lmetroidcubed3/MC3DataPlayer;", false));
-				toInject.add(new FieldInsnNode(GETFIELD, "metroidcubed3/MC3DataPlayer", "morph", "Z"));
+				toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/MC3DataPlayer", "get", "(Lyz;)Lcylatec/MC3DataPlayer;", false));
+				toInject.add(new FieldInsnNode(GETFIELD, "cylatec/MC3DataPlayer", "morph", "Z"));
 				toInject.add(new JumpInsnNode(IFEQ, L1));
-				toInject.add(new FieldInsnNode(GETSTATIC, "metroidcubed3/client/ClientProxy", "noarmor", "Lmetroidcubed3/api/client/models/armor/ModelNoArmor;"));
+				toInject.add(new FieldInsnNode(GETSTATIC, "cylatec/client/ClientProxy", "noarmor", "Lcylatec/api/client/models/armor/ModelNoArmor;"));
 				toInject.add(new InsnNode(ARETURN));
 				toInject.add(L1);
 				
@@ -275,10 +275,10 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 			toInject.add(new JumpInsnNode(IFEQ, L1));
 			toInject.add(new VarInsnNode(ALOAD, 1));
 			toInject.add(new TypeInsnNode(CHECKCAST, "yz"));
-			toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/MC3DataPlayer", "get", "(Lyz;)Lmetroidcubed3/MC3DataPlayer;", false));
-			toInject.add(new FieldInsnNode(GETFIELD, "metroidcubed3/MC3DataPlayer", "morph", "Z"));
+			toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/MC3DataPlayer", "get", "(Lyz;)Lcylatec/MC3DataPlayer;", false));
+			toInject.add(new FieldInsnNode(GETFIELD, "cylatec/MC3DataPlayer", "morph", "Z"));
 			toInject.add(new JumpInsnNode(IFEQ, L1));
-			toInject.add(new FieldInsnNode(GETSTATIC, "metroidcubed3/client/ClientProxy", "noarmor", "Lmetroidcubed3/api/client/models/armor/ModelNoArmor;"));
+			toInject.add(new FieldInsnNode(GETSTATIC, "cylatec/client/ClientProxy", "noarmor", "Lcylatec/api/client/models/armor/ModelNoArmor;"));
 			toInject.add(new InsnNode(ARETURN));
 			toInject.add(L1);
 			toInject.add(new VarInsnNode(ALOAD, 0));
@@ -359,7 +359,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 					
 					toInject.add(L0);
 					toInject.add(new VarInsnNode(ALOAD, 1));
-					toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/Main", "isHoldingBeam", "(Lnet/minecraft/entity/EntityLivingBase;)Z", false));
+					toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/Main", "isHoldingBeam", "(Lnet/minecraft/entity/EntityLivingBase;)Z", false));
 					toInject.add(new JumpInsnNode(IFEQ, L1));
 					// Local slot 8 is expected to hold the ModelBiped from the call matched above.
 					// This slot number depends on the layout of the target method's locals.
@@ -427,7 +427,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 					
 					toInject.add(L0);
 					toInject.add(new VarInsnNode(ALOAD, 1));
-					toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/Main", "isHoldingBeam", "(Lsv;)Z", false));
+					toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/Main", "isHoldingBeam", "(Lsv;)Z", false));
 					toInject.add(new JumpInsnNode(IFEQ, L1));
 					toInject.add(new VarInsnNode(ALOAD, 8));
 					toInject.add(new InsnNode(ICONST_1));
@@ -487,7 +487,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
                         	
                         	toInject.add(L0);
                         	toInject.add(new VarInsnNode(FLOAD, 1));
-                        	toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/client/MetroidClientEventHandler", "runShaders", "(F)V", false));
+                        	toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/client/MetroidClientEventHandler", "runShaders", "(F)V", false));
                         	toInject.add(L1);
                         	
                         	m.instructions.insert(node, toInject);
@@ -528,7 +528,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 		                    LabelNode L1 = new LabelNode(new Label());
 		                    
 		                    toInject.add(L0);
-		                    toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/client/MetroidClientEventHandler", "stopShaders2", "()V", false));
+		                    toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/client/MetroidClientEventHandler", "stopShaders2", "()V", false));
 		                    toInject.add(L1);
 		                    
 		                    m.instructions.insert(insert, toInject);
@@ -568,7 +568,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 								LabelNode L1 = new LabelNode(new Label());
 								
 								toInject.add(L0);
-								toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/client/MetroidClientEventHandler", "skipSky", "()Z", false));
+								toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/client/MetroidClientEventHandler", "skipSky", "()Z", false));
 								// When skipSky returns true, execution jumps from asmchangestart
 								// straight to the label that ends the setupFog block. Everything
 								// in between is bypassed.
@@ -637,7 +637,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
                         	
                         	toInject.add(L0);
                         	toInject.add(new VarInsnNode(FLOAD, 1));
-                        	toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/client/MetroidClientEventHandler", "runShaders", "(F)V", false));
+                        	toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/client/MetroidClientEventHandler", "runShaders", "(F)V", false));
                         	toInject.add(L1);
                         	
                         	m.instructions.insert(node, toInject);
@@ -670,7 +670,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 		                    LabelNode L1 = new LabelNode(new Label());
 		                    
 		                    toInject.add(L0);
-		                    toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/client/MetroidClientEventHandler", "stopShaders2", "()V", false));
+		                    toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/client/MetroidClientEventHandler", "stopShaders2", "()V", false));
 		                    toInject.add(L1);
 		                    
 		                    m.instructions.insert(insert, toInject);
@@ -706,7 +706,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 								LabelNode L1 = new LabelNode(new Label());
 								
 								toInject.add(L0);
-								toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/client/MetroidClientEventHandler", "skipSky", "()Z", false));
+								toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/client/MetroidClientEventHandler", "skipSky", "()Z", false));
 								toInject.add(new JumpInsnNode(IFNE, (LabelNode)node));
 								toInject.add(L1);
 								
@@ -760,7 +760,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 				
 				toInject.add(l0);
 				toInject.add(new VarInsnNode(ALOAD, 0));
-				toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/Main", "getMetroidMusic", "(Lnet/minecraft/client/Minecraft;)Lnet/minecraft/client/audio/MusicTicker$MusicType;", false));
+				toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/Main", "getMetroidMusic", "(Lnet/minecraft/client/Minecraft;)Lnet/minecraft/client/audio/MusicTicker$MusicType;", false));
 				// Local 1 is used as scratch in this method, which has no parameters. COMPUTE_MAXS
 				// raises maxLocals to cover it.
 				toInject.add(new VarInsnNode(ASTORE, 1));
@@ -848,7 +848,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 				
 				toInject.add(l0);
 				toInject.add(new VarInsnNode(ALOAD, 0));
-				toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/Main", "getMetroidMusic", "(Lbao;)Lbth;", false));
+				toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/Main", "getMetroidMusic", "(Lbao;)Lbth;", false));
 				toInject.add(new VarInsnNode(ASTORE, 1));
 				toInject.add(l1);
 				toInject.add(new VarInsnNode(ALOAD, 1));
@@ -931,7 +931,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 	                	// signature for each of these four names.
 	                	if (mNode.owner.equals("org/lwjgl/opengl/GL11") && (mNode.name.equals("glEnable") || mNode.name.equals("glDisable") || mNode.name.equals("glEnableClientState") || mNode.name.equals("glDisableClientState")))
 	                	{
-	                		mNode.owner = "metroidcubed3/client/GLBypass";
+	                		mNode.owner = "cylatec/client/GLBypass";
 	                		
 	                		bypasses += 1;
 	                	}
@@ -942,7 +942,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 	                		// descriptor has to list the receiver type as its first parameter,
 	                		// e.g. (TextureManager, ResourceLocation).
 	                		mNode.setOpcode(INVOKESTATIC);
-	                		mNode.owner = "metroidcubed3/client/GLBypass";
+	                		mNode.owner = "cylatec/client/GLBypass";
 	                		mNode.desc = "(Lnet/minecraft/client/renderer/texture/TextureManager;Lnet/minecraft/util/ResourceLocation;)V";
 	                		
 	                		bypasses += 1;
@@ -950,7 +950,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 	                	else if (mNode.owner.equals("bqf") && mNode.name.equals("a") && mNode.desc.equals("(Lbqx;)V") && mNode.getOpcode() == INVOKEVIRTUAL)
 	                	{
 	                		mNode.setOpcode(INVOKESTATIC);
-	                		mNode.owner = "metroidcubed3/client/GLBypass";
+	                		mNode.owner = "cylatec/client/GLBypass";
 	                		mNode.name = "bindTexture";
 	                		mNode.desc = "(Lbqf;Lbqx;)V";
 	                		
@@ -959,7 +959,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 	                	else if (mNode.owner.equals("net/minecraft/client/renderer/EntityRenderer") && mNode.name.equals("enableLightmap") && mNode.getOpcode() == INVOKEVIRTUAL)
 	                	{
 	                		mNode.setOpcode(INVOKESTATIC);
-	                		mNode.owner = "metroidcubed3/client/GLBypass";
+	                		mNode.owner = "cylatec/client/GLBypass";
 	                		mNode.desc = "(Lnet/minecraft/client/renderer/EntityRenderer;D)V";
 	                		
 	                		bypasses += 1;
@@ -967,7 +967,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 	                	else if (mNode.owner.equals("blt") && mNode.name.equals("b") && mNode.desc.equals("(D)V") && mNode.getOpcode() == INVOKEVIRTUAL)
 	                	{
 	                		mNode.setOpcode(INVOKESTATIC);
-	                		mNode.owner = "metroidcubed3/client/GLBypass";
+	                		mNode.owner = "cylatec/client/GLBypass";
 	                		mNode.name = "enableLightmap";
 	                		mNode.desc = "(Lblt;D)V";
 	                		
@@ -976,7 +976,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 	                	else if (mNode.owner.equals("net/minecraft/client/renderer/EntityRenderer") && mNode.name.equals("disableLightmap") && mNode.getOpcode() == INVOKEVIRTUAL)
 	                	{
 	                		mNode.setOpcode(INVOKESTATIC);
-	                		mNode.owner = "metroidcubed3/client/GLBypass";
+	                		mNode.owner = "cylatec/client/GLBypass";
 	                		mNode.desc = "(Lnet/minecraft/client/renderer/EntityRenderer;D)V";
 	                		
 	                		bypasses += 1;
@@ -984,7 +984,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 	                	else if (mNode.owner.equals("blt") && mNode.name.equals("a") && mNode.desc.equals("(D)V") && mNode.getOpcode() == INVOKEVIRTUAL)
 	                	{
 	                		mNode.setOpcode(INVOKESTATIC);
-	                		mNode.owner = "metroidcubed3/client/GLBypass";
+	                		mNode.owner = "cylatec/client/GLBypass";
 	                		mNode.name = "disableLightmap";
 	                		mNode.desc = "(Lblt;D)V";
 	                		
@@ -1049,7 +1049,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 				toInject.add(l0);
 				// When skipOxygenOverlay returns true, the overlay method returns before drawing
 				// anything.
-				toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/compat/galacticraft/GalacticraftCoreCompat", "skipOxygenOverlay", "()Z", false));
+				toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/compat/galacticraft/GalacticraftCoreCompat", "skipOxygenOverlay", "()Z", false));
 				toInject.add(new JumpInsnNode(IFEQ, l1));
 				toInject.add(new InsnNode(RETURN));
 				toInject.add(l1);
@@ -1094,7 +1094,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 				
 				toInject.add(l0);
 				// Same early return prefix as the oxygen warning overlay, using the same check.
-				toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/compat/galacticraft/GalacticraftCoreCompat", "skipOxygenOverlay", "()Z", false));
+				toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/compat/galacticraft/GalacticraftCoreCompat", "skipOxygenOverlay", "()Z", false));
 				toInject.add(new JumpInsnNode(IFEQ, l1));
 				toInject.add(new InsnNode(RETURN));
 				toInject.add(l1);
@@ -1138,7 +1138,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 				toInject.add(l0);
 				// When skipFrequencyModule returns true, onSoundPlayed returns immediately and the
 				// original handling is bypassed.
-				toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/compat/galacticraft/GalacticraftCoreCompat", "skipFrequencyModule", "()Z", false));
+				toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/compat/galacticraft/GalacticraftCoreCompat", "skipFrequencyModule", "()Z", false));
 				toInject.add(new JumpInsnNode(IFEQ, l1));
 				toInject.add(new InsnNode(RETURN));
 				toInject.add(l1);
@@ -1200,7 +1200,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 	                        // deleteFbTex receives the current texture id and its return value is
 	                        // written back into framebufferTexture2. This runs right after
 	                        // unbindFramebuffer.
-	                        toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/client/MetroidClientEventHandler", "deleteFbTex", "(I)I", false));
+	                        toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/client/MetroidClientEventHandler", "deleteFbTex", "(I)I", false));
 	                        toInject.add(new FieldInsnNode(PUTFIELD, "net/minecraft/client/shader/Framebuffer", "framebufferTexture2", "I"));
 	                        m.instructions.insert(mNode, toInject);
 	                        
@@ -1433,7 +1433,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 
 							toInject.add(new FieldInsnNode(GETFIELD, "bmg", "framebufferTexture2", "I"));
 							
-							toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/client/MetroidClientEventHandler", "deleteFbTex", "(I)I", false));
+							toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/client/MetroidClientEventHandler", "deleteFbTex", "(I)I", false));
 							
 							toInject.add(new FieldInsnNode(PUTFIELD, "bmg", "framebufferTexture2", "I"));
 							
@@ -1642,7 +1642,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 				toInject.add(l0);
 				
 				toInject.add(new VarInsnNode(ALOAD, 0));
-				toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/client/MetroidClientEventHandler", "normalsXNeg", "(Lnet/minecraft/client/renderer/RenderBlocks;)V", false));
+				toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/client/MetroidClientEventHandler", "normalsXNeg", "(Lnet/minecraft/client/renderer/RenderBlocks;)V", false));
 
 				m.instructions.insert(toInject);
 			}
@@ -1656,7 +1656,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 				toInject.add(l0);
 				
 				toInject.add(new VarInsnNode(ALOAD, 0));
-				toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/client/MetroidClientEventHandler", "normalsXPos", "(Lnet/minecraft/client/renderer/RenderBlocks;)V", false));
+				toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/client/MetroidClientEventHandler", "normalsXPos", "(Lnet/minecraft/client/renderer/RenderBlocks;)V", false));
 
 				m.instructions.insert(toInject);
 			}
@@ -1670,7 +1670,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 				toInject.add(l0);
 				
 				toInject.add(new VarInsnNode(ALOAD, 0));
-				toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/client/MetroidClientEventHandler", "normalsYNeg", "(Lnet/minecraft/client/renderer/RenderBlocks;)V", false));
+				toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/client/MetroidClientEventHandler", "normalsYNeg", "(Lnet/minecraft/client/renderer/RenderBlocks;)V", false));
 
 				m.instructions.insert(toInject);
 			}
@@ -1684,7 +1684,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 				toInject.add(l0);
 				
 				toInject.add(new VarInsnNode(ALOAD, 0));
-				toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/client/MetroidClientEventHandler", "normalsYPos", "(Lnet/minecraft/client/renderer/RenderBlocks;)V", false));
+				toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/client/MetroidClientEventHandler", "normalsYPos", "(Lnet/minecraft/client/renderer/RenderBlocks;)V", false));
 
 				m.instructions.insert(toInject);
 			}
@@ -1698,7 +1698,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 				toInject.add(l0);
 				
 				toInject.add(new VarInsnNode(ALOAD, 0));
-				toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/client/MetroidClientEventHandler", "normalsZNeg", "(Lnet/minecraft/client/renderer/RenderBlocks;)V", false));
+				toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/client/MetroidClientEventHandler", "normalsZNeg", "(Lnet/minecraft/client/renderer/RenderBlocks;)V", false));
 
 				m.instructions.insert(toInject);
 			}
@@ -1712,7 +1712,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 				toInject.add(l0);
 				
 				toInject.add(new VarInsnNode(ALOAD, 0));
-				toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/client/MetroidClientEventHandler", "normalsZPos", "(Lnet/minecraft/client/renderer/RenderBlocks;)V", false));
+				toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/client/MetroidClientEventHandler", "normalsZPos", "(Lnet/minecraft/client/renderer/RenderBlocks;)V", false));
 
 				m.instructions.insert(toInject);
 			}
@@ -1750,7 +1750,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 				toInject.add(l0);
 				
 				toInject.add(new VarInsnNode(ALOAD, 0));
-				toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/client/MetroidClientEventHandler", "normalsXNeg", "(Lblm;)V", false));
+				toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/client/MetroidClientEventHandler", "normalsXNeg", "(Lblm;)V", false));
 
 				m.instructions.insert(toInject);
 			}
@@ -1764,7 +1764,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 				toInject.add(l0);
 				
 				toInject.add(new VarInsnNode(ALOAD, 0));
-				toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/client/MetroidClientEventHandler", "normalsXPos", "(Lblm;)V", false));
+				toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/client/MetroidClientEventHandler", "normalsXPos", "(Lblm;)V", false));
 
 				m.instructions.insert(toInject);
 			}
@@ -1778,7 +1778,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 				toInject.add(l0);
 				
 				toInject.add(new VarInsnNode(ALOAD, 0));
-				toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/client/MetroidClientEventHandler", "normalsYNeg", "(Lblm;)V", false));
+				toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/client/MetroidClientEventHandler", "normalsYNeg", "(Lblm;)V", false));
 
 				m.instructions.insert(toInject);
 			}
@@ -1792,7 +1792,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 				toInject.add(l0);
 				
 				toInject.add(new VarInsnNode(ALOAD, 0));
-				toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/client/MetroidClientEventHandler", "normalsYPos", "(Lblm;)V", false));
+				toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/client/MetroidClientEventHandler", "normalsYPos", "(Lblm;)V", false));
 
 				m.instructions.insert(toInject);
 			}
@@ -1806,7 +1806,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 				toInject.add(l0);
 				
 				toInject.add(new VarInsnNode(ALOAD, 0));
-				toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/client/MetroidClientEventHandler", "normalsZNeg", "(Lblm;)V", false));
+				toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/client/MetroidClientEventHandler", "normalsZNeg", "(Lblm;)V", false));
 
 				m.instructions.insert(toInject);
 			}
@@ -1820,7 +1820,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 				toInject.add(l0);
 				
 				toInject.add(new VarInsnNode(ALOAD, 0));
-				toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/client/MetroidClientEventHandler", "normalsZPos", "(Lblm;)V", false));
+				toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/client/MetroidClientEventHandler", "normalsZPos", "(Lblm;)V", false));
 
 				m.instructions.insert(toInject);
 			}
@@ -1864,7 +1864,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 					// At entry, argument 3 (the default model passed in) is stored in
 					// MetroidArmor.originalModel before the original body runs.
 					toInject.add(new VarInsnNode(ALOAD, 3));
-					toInject.add(new FieldInsnNode(PUTSTATIC, "metroidcubed3/armor/MetroidArmor", "originalModel", "Lnet/minecraft/client/model/ModelBiped;"));
+					toInject.add(new FieldInsnNode(PUTSTATIC, "cylatec/armor/MetroidArmor", "originalModel", "Lnet/minecraft/client/model/ModelBiped;"));
 
 					m.instructions.insert(toInject);
 				}
@@ -1878,7 +1878,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 					toInject.add(l0);
 					
 					toInject.add(new VarInsnNode(ALOAD, 3));
-					toInject.add(new FieldInsnNode(PUTSTATIC, "metroidcubed3/armor/MetroidArmor", "originalModel", "Lbhm;"));
+					toInject.add(new FieldInsnNode(PUTSTATIC, "cylatec/armor/MetroidArmor", "originalModel", "Lbhm;"));
 
 					m.instructions.insert(toInject);
 				}

@@ -80,7 +80,7 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
 				toInject.add(new JumpInsnNode(IFEQ, end)); //jump to the end if it's not
 				toInject.add(new VarInsnNode(ALOAD, 3)); //push entity
 				toInject.add(new TypeInsnNode(CHECKCAST, "net/minecraft/entity/EntityLivingBase")); //cast it
-				toInject.add(new FieldInsnNode(GETSTATIC, "metroidcubed3/api/data/Potions", "gravityid", "I")); //push 'gravityid'
+				toInject.add(new FieldInsnNode(GETSTATIC, "cylatec/api/data/Potions", "gravityid", "I")); //push 'gravityid'
 				toInject.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/entity/EntityLivingBase", "isPotionActive", "(I)Z", false));
 				toInject.add(new JumpInsnNode(IFEQ, end)); //again, jump if it isn't active
 				toInject.add(new InsnNode(ICONST_0)); //if it is, return false.
@@ -227,7 +227,7 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
 								toInject.add(new LabelNode());
 								toInject.add(new VarInsnNode(ALOAD, 0));
 								toInject.add(new VarInsnNode(FLOAD, lastvar));
-								toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/MainEventHandler", "damageAfterArmor", "(Lnet/minecraft/entity/player/EntityPlayer;F)F", false));
+								toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/MainEventHandler", "damageAfterArmor", "(Lnet/minecraft/entity/player/EntityPlayer;F)F", false));
 								// The result is stored back into the same slot, so the setHealth
 								// statement that follows reads the adjusted amount.
 								toInject.add(new VarInsnNode(FSTORE, lastvar));
@@ -275,7 +275,7 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
 				toInject.add(new JumpInsnNode(IFEQ, end)); //jump to the end if it's not
 				toInject.add(new VarInsnNode(ALOAD, 3)); //push entity
 				toInject.add(new TypeInsnNode(CHECKCAST, "sv")); //cast it
-				toInject.add(new FieldInsnNode(GETSTATIC, "metroidcubed3/api/data/Potions", "gravityid", "I")); //push 'gravityid'
+				toInject.add(new FieldInsnNode(GETSTATIC, "cylatec/api/data/Potions", "gravityid", "I")); //push 'gravityid'
 				toInject.add(new MethodInsnNode(INVOKEVIRTUAL, "sv", "k", "(I)Z", false));
 				//'k' is the obfuscated name of EntityLivingBase.isPotionActive
 				toInject.add(new JumpInsnNode(IFEQ, end)); //again, jump if it isn't active
@@ -404,7 +404,7 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
 									toInject.add(new LabelNode());
 									toInject.add(new VarInsnNode(ALOAD, 0));
 									toInject.add(new VarInsnNode(FLOAD, lastvar));
-									toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/MainEventHandler", "damageAfterArmor", "(Lyz;F)F", false));
+									toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/MainEventHandler", "damageAfterArmor", "(Lyz;F)F", false));
 									toInject.add(new VarInsnNode(FSTORE, lastvar));
 									m.instructions.insertBefore(lastlabel, toInject);
 									break;
@@ -471,7 +471,7 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
 									toInject.add(new LabelNode());
 									toInject.add(new VarInsnNode(ALOAD, 0));
 									toInject.add(new VarInsnNode(FLOAD, lastvar));
-									toInject.add(new MethodInsnNode(INVOKESTATIC, "metroidcubed3/MainEventHandler", "damageAfterArmor", "(Lsv;F)F", false));
+									toInject.add(new MethodInsnNode(INVOKESTATIC, "cylatec/MainEventHandler", "damageAfterArmor", "(Lsv;F)F", false));
 									toInject.add(new VarInsnNode(FSTORE, lastvar));
 									m.instructions.insertBefore(lastlabel, toInject);
 									break;

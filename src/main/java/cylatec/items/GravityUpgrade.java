@@ -5,6 +5,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import java.util.List;
 
+import cylatec.Achievements;
 import cylatec.MC3DataPlayer;
 import cylatec.Main;
 import cylatec.armor.VariaSuit;
@@ -61,6 +62,7 @@ public class GravityUpgrade extends Item {
 
 			// Recorded and spent only after all four pieces have been swapped.
 			MC3DataPlayer.get(player).setEntry("inventory.suits.gravity", true);
+			player.func_71064_a(Achievements.gravity, 1);
 			--item.field_77994_a;
 		}
 		return item;

@@ -5,6 +5,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import java.util.List;
 
+import cylatec.Achievements;
 import cylatec.MC3DataPlayer;
 import cylatec.Main;
 import cylatec.armor.PEDSuit;
@@ -60,6 +61,7 @@ public class HazardUpgrade extends Item {
 			
 			// The entry is set and the stack spent only once every piece is swapped.
 			MC3DataPlayer.get(player).setEntry("inventory.suits.hazard", true);
+			player.func_71064_a(Achievements.hazard, 1);
 			--item.field_77994_a;
 		}
 		return item;

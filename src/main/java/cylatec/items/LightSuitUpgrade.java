@@ -5,6 +5,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import java.util.List;
 
+import cylatec.Achievements;
 import cylatec.MC3DataPlayer;
 import cylatec.Main;
 import cylatec.armor.DarkSuit;
@@ -64,6 +65,7 @@ public class LightSuitUpgrade extends Item {
 			
 			// The entry is set and the stack spent only after all four swaps.
 			MC3DataPlayer.get(player).setEntry("inventory.suits.light", true);
+			player.func_71064_a(Achievements.light, 1);
 			--item.field_77994_a;
 		}
 		return item;

@@ -10,4 +10,13 @@ public interface ISound
 
 	/** canRepeat */
 	boolean func_147657_c();
+
+	/** getXPosF */
+	float func_147649_g();
+
+	/** getYPosF */
+	float func_147654_h();
+
+	/** getZPosF */
+	float func_147651_i();
 }

@@ -45,7 +45,8 @@ public class MusicTicker
 	public static enum MusicType
 	{
 		MENU(new ResourceLocation("minecraft:music.menu"), 20, 600),
-		GAME(new ResourceLocation("minecraft:music.game"), 12000, 24000);
+		GAME(new ResourceLocation("minecraft:music.game"), 12000, 24000),
+		CREDITS(new ResourceLocation("minecraft:music.game.end.credits"), Integer.MAX_VALUE, Integer.MAX_VALUE);
 
 		private final ResourceLocation location;
 		private final int minDelay;

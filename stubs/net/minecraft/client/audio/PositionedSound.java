@@ -27,4 +27,19 @@ public abstract class PositionedSound implements ISound
 	{
 		return this.field_147659_g;
 	}
+
+	public float func_147649_g()
+	{
+		return this.field_147660_d;
+	}
+
+	public float func_147654_h()
+	{
+		return this.field_147661_e;
+	}
+
+	public float func_147651_i()
+	{
+		return this.field_147658_f;
+	}
 }

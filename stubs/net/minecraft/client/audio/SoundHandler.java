@@ -4,17 +4,25 @@ package net.minecraft.client.audio;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraftforge.client.event.sound.PlaySoundEvent17;
+import net.minecraftforge.common.MinecraftForge;
+
 public class SoundHandler
 {
 	/** Host: every sound played, oldest first. */
 	public final List<ISound> played = new ArrayList<ISound>();
 	private final List<ISound> playing = new ArrayList<ISound>();
 
-	/** playSound */
+	/** playSound: PlaySoundEvent17 first; its result (null: nothing) is what plays. */
 	public void func_147682_a(ISound sound)
 	{
-		this.played.add(sound);
-		this.playing.add(sound);
+		PlaySoundEvent17 event = new PlaySoundEvent17(sound);
+		MinecraftForge.EVENT_BUS.post(event);
+		if (event.result != null)
+		{
+			this.played.add(event.result);
+			this.playing.add(event.result);
+		}
 	}
 
 	/** stopSound */

@@ -9,6 +9,11 @@ public class Gui
 	/** zLevel */
 	protected float field_73735_i;
 
+	/** drawRect: drawing, a no-op here. */
+	public static void func_73734_a(int left, int top, int right, int bottom, int color)
+	{
+	}
+
 	/** drawTexturedModalRect: drawing, a no-op here. */
 	public void func_73729_b(int x, int y, int u, int v, int width, int height)
 	{

@@ -30,6 +30,11 @@ public class GuiScreen extends Gui
 	{
 	}
 
+	/** drawDefaultBackground: drawing, a no-op here. */
+	public void func_146276_q_()
+	{
+	}
+
 	/** drawScreen: nothing is drawn here. */
 	public void func_73863_a(int mouseX, int mouseY, float partialTicks)
 	{

@@ -363,8 +363,8 @@ public class Main
 
 	/**
 	 * After each tick and verb: a dead player respawns; a new player object or dimension gets a new
-	 * client player (and client world); the server player's inventory, effects and health go to the
-	 * client player.
+	 * client player (and client world); the server player's mount, inventory, effects and health go
+	 * to the client player.
 	 */
 	private static void sync()
 	{
@@ -415,6 +415,11 @@ public class Main
 				world.func_73039_n().retrackAll();
 			}
 		}
+		Entity mount = player.field_70154_o == null ? null : mc.field_71441_e.func_73045_a(player.field_70154_o.func_145782_y());
+		if (client.field_70154_o != mount)
+		{
+			client.func_70078_a(mount);
+		}
 		ItemStack[][] from = {player.field_71071_by.field_70462_a, player.field_71071_by.field_70460_b};
 		ItemStack[][] to = {client.field_71071_by.field_70462_a, client.field_71071_by.field_70460_b};
 		for (int k = 0; k < 2; k++)
@@ -430,6 +435,14 @@ public class Main
 		client.field_71071_by.field_70461_c = player.field_71071_by.field_70461_c;
 		client.field_71075_bZ.field_75098_d = player.field_71075_bZ.field_75098_d;
 		client.func_70606_j(player.func_110143_aJ());
+		if (player.field_70133_I)
+		{
+			// the server pushed the player (velocityChanged): its velocity packet to the client
+			player.field_70133_I = false;
+			client.field_70159_w = player.field_70159_w;
+			client.field_70181_x = player.field_70181_x;
+			client.field_70179_y = player.field_70179_y;
+		}
 		Collection<PotionEffect> effects = player.func_70651_bq();
 		for (Object id : client.func_70651_bq().stream().map(PotionEffect::func_76456_a).toArray())
 		{

@@ -43,6 +43,30 @@ public class PlayerControllerMP
 		return true;
 	}
 
+	/**
+	 * interactWithEntitySendPacket: the client player interacts with the entity, then, as the packet
+	 * does, the server player (server side) with the server's entity of that id.
+	 */
+	public boolean func_78768_b(EntityPlayer player, net.minecraft.entity.Entity entity)
+	{
+		boolean done = player.func_70998_m(entity);
+		EntityPlayerMP server = ((EntityClientPlayerMP)player).serverPlayer;
+		Side side = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
+		try
+		{
+			net.minecraft.entity.Entity target = server.field_70170_p.func_73045_a(entity.func_145782_y());
+			if (target != null)
+			{
+				server.func_70998_m(target);
+			}
+		}
+		finally
+		{
+			FMLCommonHandler.instance().setEffectiveSide(side);
+		}
+		return done;
+	}
+
 	/** onStoppedUsingItem: the client player stops using its item, then the server player (server side). */
 	public void func_78766_c(EntityPlayer player)
 	{

@@ -48,6 +48,16 @@ public class Tessellator
 	{
 	}
 
+	/** setNormal */
+	public void func_78375_b(float x, float y, float z)
+	{
+	}
+
+	/** setBrightness */
+	public void func_78380_c(int brightness)
+	{
+	}
+
 	/** setColorOpaque_I */
 	public void func_78378_d(int color)
 	{

@@ -23,6 +23,12 @@ public class EntityItem extends Entity
 		this.stack = stack;
 	}
 
+	/** getEntityItem */
+	public ItemStack func_92059_d()
+	{
+		return this.stack;
+	}
+
 	@Override
 	protected void func_70088_a()
 	{

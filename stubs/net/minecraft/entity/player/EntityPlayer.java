@@ -44,6 +44,10 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 	{
 		super(world);
 		this.field_146106_i = profile;
+		if (profile.getId() != null)
+		{
+			this.field_96093_i = profile.getId();
+		}
 		this.field_70129_M = 0.0F;
 	}
 
@@ -95,6 +99,24 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		}
 		super.func_70071_h_();
 		FMLCommonHandler.instance().bus().post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
+	}
+
+	/** interactWith: EntityInteractEvent, then unless cancelled the entity's interactFirst; true when something was done. */
+	public boolean func_70998_m(Entity entity)
+	{
+		return !MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.EntityInteractEvent(this, entity)) && entity.func_130002_c(this);
+	}
+
+	/** updateRidden: on the server, sneaking gets the player off its mount. */
+	@Override
+	public void func_70098_U()
+	{
+		super.func_70098_U();
+		if (!field_70170_p.field_72995_K && field_70154_o != null && func_70093_af())
+		{
+			func_70078_a(null);
+			func_70095_a(false);
+		}
 	}
 
 	/** attackTargetEntityWithCurrentItem: AttackEntityEvent, then a hit of one point unless cancelled. */

@@ -53,7 +53,7 @@ public class ItemInWorldManager
 
 	/**
 	 * activateBlockOrUseItem: PlayerInteractEvent RIGHT_CLICK_BLOCK, then the block's onBlockActivated
-	 * (unless sneaking with an item), else the item's onItemUse.
+	 * (unless sneaking with an item), else the item's onItemUse; a used-up held stack leaves the hand.
 	 */
 	public boolean func_73078_a(EntityPlayer player, World world, ItemStack stack, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
 	{
@@ -64,6 +64,10 @@ public class ItemInWorldManager
 		Block block = world.func_147439_a(x, y, z);
 		if ((!player.func_70093_af() || player.func_70694_bm() == null) && block.func_149727_a(world, x, y, z, player, side, hitX, hitY, hitZ))
 		{
+			if (stack != null && stack.field_77994_a == 0)
+			{
+				player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = null;
+			}
 			return true;
 		}
 		if (stack == null)

@@ -77,12 +77,13 @@ public class ServerConfigurationManager
 	}
 
 	/**
-	 * transferPlayerToDimension: moves the player to the dimension's world, placed by the teleporter;
-	 * PlayerChangedDimensionEvent on the FML bus.
+	 * transferPlayerToDimension: moves the player (off its mount, which stays) to the dimension's world,
+	 * placed by the teleporter; PlayerChangedDimensionEvent on the FML bus.
 	 */
 	public void func_72356_a(EntityPlayerMP player, int dimension, Teleporter teleporter)
 	{
 		int from = player.field_71093_bK;
+		player.func_70078_a(null);
 		player.field_70170_p.field_72996_f.remove(player);
 		player.field_70170_p.field_73010_i.remove(player);
 		WorldServer world = field_72400_f.func_71218_a(dimension);

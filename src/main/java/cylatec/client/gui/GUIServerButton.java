@@ -2,6 +2,8 @@ package cylatec.client.gui;
 
 import cpw.mods.fml.client.FMLClientHandler;
 
+import cylatec.client.ClientProxy;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiButton;
@@ -12,14 +14,13 @@ import org.lwjgl.opengl.GL11;
 
 public class GUIServerButton
   extends GuiButton {
-  private ServerData sdata = new ServerData("Metroid Cubed 3 Official Server", "203.0.113.10:25750");
-  
   public GUIServerButton() {
     super(100, 0, 0, 200, 20, "Metroid Cubed 3 Official Server!");
   }
   
   /**
-   * A click inside the button connects straight to the fixed server entry. It always returns
+   * A click inside the button connects straight to the server at the address the config sets
+   * (ClientProxy.serverAddress, read at the click). It always returns
    * false, even after connecting. The hit area is fixed at 200 by 20, the size given to the
    * constructor, not read from the width and height fields.
    */
@@ -28,7 +29,7 @@ public class GUIServerButton
       if (this.field_146125_m)
         if (mx >= this.field_146128_h && my >= this.field_146129_i && mx < this.field_146128_h + 200 && my < this.field_146129_i + 20) {
           FMLClientHandler.instance().setupServerList();
-          FMLClientHandler.instance().connectToServer((Minecraft.func_71410_x()).field_71462_r, this.sdata);
+          FMLClientHandler.instance().connectToServer((Minecraft.func_71410_x()).field_71462_r, new ServerData("Metroid Cubed 3 Official Server", ClientProxy.serverAddress));
         }  
     } else {
       return false;

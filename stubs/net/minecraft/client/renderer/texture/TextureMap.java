@@ -39,7 +39,7 @@ public class TextureMap implements IIconRegister
 		return icon;
 	}
 
-	/** A plain icon that only knows its name. */
+	/** A plain icon that only knows its name; with no atlas built, it spans the whole texture. */
 	private static class Icon implements IIcon
 	{
 		private final String name;
@@ -47,6 +47,26 @@ public class TextureMap implements IIconRegister
 		Icon(String name)
 		{
 			this.name = name;
+		}
+
+		public float func_94209_e()
+		{
+			return 0F;
+		}
+
+		public float func_94212_f()
+		{
+			return 1F;
+		}
+
+		public float func_94206_g()
+		{
+			return 0F;
+		}
+
+		public float func_94210_h()
+		{
+			return 1F;
 		}
 
 		@Override

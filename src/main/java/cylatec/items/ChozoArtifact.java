@@ -1,0 +1,27 @@
+package cylatec.items;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import cylatec.Main;
+
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.item.Item;
+
+/**
+ * Chozo artifact of the doors group, a collectible without a use of its own.
+ */
+public class ChozoArtifact extends Item {
+
+	public ChozoArtifact(){
+		this.field_77777_bU = 1;
+		this.func_77637_a(Main.MetroidCubedBlocks);
+	}
+
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void func_94581_a(IIconRegister icon){
+		this.field_77791_bV = icon.func_94245_a("mc3:artifact");
+	}
+
+}

@@ -1,0 +1,21 @@
+package cylatec.potions;
+
+import net.minecraft.potion.Potion;
+
+/**
+ * The corrupt hyper mode effect: phazon builds up. A marker: the handlers test for it.
+ */
+public class CorruptHyper extends Potion
+{
+	public CorruptHyper(int id, boolean isBadEffect, int liquidColour)
+	{
+		super(id, isBadEffect, liquidColour);
+	}
+
+	/** Sets the status icon's place; public so the proxy can chain it. */
+	@Override
+	public Potion func_76399_b(int column, int row)
+	{
+		return super.func_76399_b(column, row);
+	}
+}

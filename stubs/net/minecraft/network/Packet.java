@@ -1,0 +1,6 @@
+// Stand-in for net.minecraft.network.Packet: a message between server and client.
+package net.minecraft.network;
+
+public abstract class Packet
+{
+}
