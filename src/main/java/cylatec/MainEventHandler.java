@@ -8,16 +8,19 @@ import java.util.HashMap;
 import java.util.Map;
 
 import cylatec.armor.MetroidArmorHelper;
+import cylatec.networking.MetroidLogPacket;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraftforge.event.entity.EntityEvent;
+import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.player.FillBucketEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -90,6 +93,14 @@ public class MainEventHandler
 			MC3DataPlayer.register((EntityPlayer) event.entity);
 		else if (event.entity instanceof EntityLivingBase)
 			MC3Data.register((EntityLivingBase) event.entity);
+	}
+
+	/** Sends a player's whole data to its client whenever it joins a world: login, respawn, dimension change. */
+	@SubscribeEvent
+	public void onJoinWorld(EntityJoinWorldEvent event)
+	{
+		if (event.entity instanceof EntityPlayerMP)
+			Main.network.sendTo(new MetroidLogPacket((EntityPlayerMP) event.entity), (EntityPlayerMP) event.entity);
 	}
 
 	/** Carries the data over to the new player object after death or the end credits, through the proxy. */

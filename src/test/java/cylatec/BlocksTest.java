@@ -118,17 +118,20 @@ public class BlocksTest
 	@Test
 	public void lockedDoorOpensAndBreaksForItsOwnerOnly()
 	{
-		exec("tp 40.5 4 0.5 0", "setblock 40 4 5 mc3:door 1");
+		exec("tp 40.5 4 1.5 0", "look 0 15", "setblock 40 4 5 mc3:door 1");
 		TileEntityDoor door = (TileEntityDoor) world().func_147438_o(40, 4, 5);
 		door.locked = true;
 		door.playerid = UUID.randomUUID();
 		world().func_72885_a(player(), 40.5D, 4.5D, 5.5D, 1.0F, false, true);
 		assertFalse(door.open);
-		assertFalse(player().field_71134_c.func_73084_b(40, 4, 5));
+		exec("key attack");
+		assertSame(Main.door, world().func_147439_a(40, 4, 5));
 		door.playerid = player().func_110124_au();
 		world().func_72885_a(player(), 40.5D, 4.5D, 5.5D, 1.0F, false, true);
 		assertTrue(door.open);
-		assertTrue(player().field_71134_c.func_73084_b(40, 4, 5));
+		// once it has shut again, its owner breaks it
+		exec("tick 100", "key attack");
+		assertFalse(Main.door == world().func_147439_a(40, 4, 5));
 	}
 
 	@Test
@@ -239,8 +242,7 @@ public class BlocksTest
 	@Test
 	public void lightOreDropsLightCrystalsAndExperience()
 	{
-		exec("tp 0.5 4 35.5 0", "setblock 0 4 40 mc3:lightore");
-		assertTrue(player().field_71134_c.func_73084_b(0, 4, 40));
+		exec("tp 0.5 4 37.5 0", "look 0 30", "setblock 0 4 40 mc3:lightore", "key attack");
 		assertTrue(itemNear(Main.lightCrystal, 0, 4, 40));
 		int xp = Main.lightore.getExpDrop(world(), 0, 0);
 		assertTrue(xp >= 2 && xp <= 5);

@@ -33,6 +33,7 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.DamageSource;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.config.Configuration;
 
@@ -204,6 +205,16 @@ public class ClientTest
 		assertFalse(MC3DataPlayer.get(mc.field_71439_g).getEntry("inventory.beams.wave"));
 	}
 
+	/** J53: after a respawn the new client player gets the log book back. */
+	@Test
+	public void logBookReachesClientAfterRespawn()
+	{
+		exec("/logbook inventory.beams.ice");
+		MinecraftServer.func_71276_C().player().func_70097_a(DamageSource.field_76377_j, 1000F);
+		assertTrue(exec("tick").contains("[death] Player"));
+		assertTrue(MC3DataPlayer.get(mc.field_71439_g).getEntry("inventory.beams.ice"));
+	}
+
 	/** J14: /mc3win takes the player out and shows the credits; their end respawns the player. */
 	@Test
 	public void winShowsCreditsThenRespawns()
@@ -232,7 +243,7 @@ public class ClientTest
 		Main.proxy.loadConfig(config);
 		mc.func_147108_a(new GuiMainMenu());
 		tick(1);
-		assertTrue(mc.field_71462_r.clickButton(100));
+		exec("click 100");
 		assertEquals("127.0.0.1:25565", FMLClientHandler.instance().connectedServer.field_78845_b);
 		mc.func_147108_a(null);
 	}

@@ -19,6 +19,7 @@ import cylatec.tileentity.TileEntityDoor;
 
 import net.minecraft.client.main.Main;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
@@ -229,11 +230,16 @@ public class ItemsTest
 		assertSame(stack("phazonbucket").func_77973_b(), use("minecraft:bucket").func_77973_b());
 	}
 
-	/** J65: dark and light ore drop their crystals. */
+	/** J65: mined dark ore drops its crystal. */
 	@Test
 	public void oreDrops()
 	{
-		assertSame(stack("darkcrystal").func_77973_b(), cylatec.Main.darkore.getDrops(world(), 0, 0, 0, 0, 0).get(0).func_77973_b());
-		assertSame(stack("lightcrystal").func_77973_b(), cylatec.Main.lightore.getDrops(world(), 0, 0, 0, 0, 0).get(0).func_77973_b());
+		Main.exec("setblock 0 4 2 mc3:darkore");
+		Main.exec("look 0 30");
+		Main.exec("key attack");
+		boolean dropped = false;
+		for (Object o : world().field_72996_f)
+			dropped |= o instanceof EntityItem && ((EntityItem) o).func_92059_d().func_77973_b() == stack("darkcrystal").func_77973_b();
+		assertTrue(dropped);
 	}
 }

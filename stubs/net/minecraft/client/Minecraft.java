@@ -206,8 +206,9 @@ public class Minecraft
 	/**
 	 * runTick: ClientTickEvent START; the open screen's update; the key changes made since the last tick
 	 * (a key going down is typed into an open screen, else it counts a press and fires KeyInputEvent, or
-	 * MouseInputEvent for a mouse button); presses of the use key right-click (and a held one every 4 ticks),
-	 * its release stops using the item; the client world's entities; music and sounds; ClientTickEvent END.
+	 * MouseInputEvent for a mouse button); presses of the attack key left-click; presses of the use key
+	 * right-click (and a held one every 4 ticks), its release stops using the item; the client world's
+	 * entities; music and sounds; ClientTickEvent END.
 	 */
 	public void func_71407_l()
 	{
@@ -247,6 +248,10 @@ public class Minecraft
 		}
 		if (this.field_71439_g != null && this.field_71462_r == null)
 		{
+			while (this.field_71474_y.field_74312_F.func_151468_f())
+			{
+				this.func_147116_af();
+			}
 			while (this.field_71474_y.field_74313_G.func_151468_f())
 			{
 				this.func_147121_ag();
@@ -286,6 +291,29 @@ public class Minecraft
 		if (!MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(this.field_71439_g, PlayerInteractEvent.Action.RIGHT_CLICK_AIR, 0, 0, 0, -1, this.field_71441_e)) && stack != null)
 		{
 			this.field_71442_b.func_78769_a(this.field_71439_g, this.field_71441_e, stack);
+		}
+	}
+
+	/**
+	 * clickMouse: the player attacks the entity it looks at within reach, else clicks the block it looks
+	 * at within reach (4.5 blocks, 5 in creative mode).
+	 */
+	private void func_147116_af()
+	{
+		net.minecraft.entity.Entity pointed = this.pointedEntity();
+		if (pointed != null)
+		{
+			this.field_71442_b.func_78764_a(this.field_71439_g, pointed);
+			return;
+		}
+		EntityClientPlayerMP player = this.field_71439_g;
+		double reach = player.field_71075_bZ.field_75098_d ? 5.0D : 4.5D;
+		net.minecraft.util.Vec3 eye = net.minecraft.util.Vec3.func_72443_a(player.field_70165_t, player.field_70163_u + player.func_70047_e(), player.field_70161_v);
+		net.minecraft.util.Vec3 look = player.func_70040_Z();
+		net.minecraft.util.MovingObjectPosition hit = this.field_71441_e.func_72933_a(eye, eye.func_72441_c(look.field_72450_a * reach, look.field_72448_b * reach, look.field_72449_c * reach));
+		if (hit != null)
+		{
+			this.field_71442_b.func_78743_b(hit.field_72311_b, hit.field_72312_c, hit.field_72309_d, hit.field_72310_e);
 		}
 	}
 

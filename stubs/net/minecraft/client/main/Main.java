@@ -7,7 +7,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.io.Reader;
-import java.lang.reflect.Method;
 import java.util.Collection;
 import java.util.Map;
 import java.util.UUID;
@@ -21,11 +20,11 @@ import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.event.FMLServerStartingEvent;
+import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import cpw.mods.fml.relauncher.Side;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
-import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.multiplayer.PlayerControllerMP;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.settings.KeyBinding;
@@ -363,8 +362,8 @@ public class Main
 
 	/**
 	 * After each tick and verb: a dead player respawns; a new player object or dimension gets a new
-	 * client player (and client world); the server player's mount, inventory, effects and health go
-	 * to the client player.
+	 * client player (and client world), which then reads the messages sent to it meanwhile; the server
+	 * player's mount, inventory, effects and health go to the client player.
 	 */
 	private static void sync()
 	{
@@ -414,6 +413,7 @@ public class Main
 			{
 				world.func_73039_n().retrackAll();
 			}
+			SimpleNetworkWrapper.connect(player);
 		}
 		Entity mount = player.field_70154_o == null ? null : mc.field_71441_e.func_73045_a(player.field_70154_o.func_145782_y());
 		if (client.field_70154_o != mount)
@@ -460,58 +460,25 @@ public class Main
 			&& String.valueOf(a.func_77978_p()).equals(String.valueOf(b.func_77978_p()));
 	}
 
-	/** Calls actionPerformed of the open screen for its button with that id. */
+	/** Clicks the open screen's button with that id as the mouse does (see GuiScreen.clickButton), as the client side. */
 	private static void click(Minecraft mc, int id)
 	{
 		if (mc.field_71462_r == null)
 		{
 			throw new IllegalStateException("no screen is open");
 		}
-		java.util.List<?> buttons;
+		Side side = FMLCommonHandler.instance().setEffectiveSide(Side.CLIENT);
 		try
 		{
-			java.lang.reflect.Field list = net.minecraft.client.gui.GuiScreen.class.getDeclaredField("field_146292_n");
-			list.setAccessible(true);
-			buttons = (java.util.List<?>) list.get(mc.field_71462_r);
-		}
-		catch (ReflectiveOperationException e)
-		{
-			throw new IllegalStateException(e);
-		}
-		for (Object o : buttons)
-		{
-			GuiButton button = (GuiButton) o;
-			if (button.field_146127_k == id)
+			if (!mc.field_71462_r.clickButton(id))
 			{
-				Side side = FMLCommonHandler.instance().setEffectiveSide(Side.CLIENT);
-				try
-				{
-					for (Class<?> c = mc.field_71462_r.getClass(); c != null; c = c.getSuperclass())
-					{
-						try
-						{
-							Method action = c.getDeclaredMethod("func_146284_a", GuiButton.class);
-							action.setAccessible(true);
-							action.invoke(mc.field_71462_r, button);
-							return;
-						}
-						catch (NoSuchMethodException e)
-						{
-							// look in the superclass
-						}
-					}
-				}
-				catch (ReflectiveOperationException e)
-				{
-					throw new RuntimeException(e.getCause());
-				}
-				finally
-				{
-					FMLCommonHandler.instance().setEffectiveSide(side);
-				}
+				throw new IllegalArgumentException("no button " + id);
 			}
 		}
-		throw new IllegalArgumentException("no button " + id);
+		finally
+		{
+			FMLCommonHandler.instance().setEffectiveSide(side);
+		}
 	}
 
 	private static String name(ItemStack stack)

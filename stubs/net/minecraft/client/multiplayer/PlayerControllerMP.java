@@ -3,6 +3,7 @@ package net.minecraft.client.multiplayer;
 
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.relauncher.Side;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -65,6 +66,44 @@ public class PlayerControllerMP
 			FMLCommonHandler.instance().setEffectiveSide(side);
 		}
 		return done;
+	}
+
+	/**
+	 * attackEntity: the client player attacks the entity with its held item, then, as the packet does,
+	 * the server player (server side) the server's entity of that id.
+	 */
+	public void func_78764_a(EntityPlayer player, net.minecraft.entity.Entity entity)
+	{
+		player.func_71059_n(entity);
+		EntityPlayerMP server = ((EntityClientPlayerMP)player).serverPlayer;
+		Side side = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
+		try
+		{
+			net.minecraft.entity.Entity target = server.field_70170_p.func_73045_a(entity.func_145782_y());
+			if (target != null)
+			{
+				server.func_71059_n(target);
+			}
+		}
+		finally
+		{
+			FMLCommonHandler.instance().setEffectiveSide(side);
+		}
+	}
+
+	/** clickBlock: as the dig packet does, the server player clicks the block (server side; see ItemInWorldManager.func_73074_a). */
+	public void func_78743_b(int x, int y, int z, int side)
+	{
+		EntityPlayerMP server = Minecraft.func_71410_x().field_71439_g.serverPlayer;
+		Side old = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
+		try
+		{
+			server.field_71134_c.func_73074_a(x, y, z, side);
+		}
+		finally
+		{
+			FMLCommonHandler.instance().setEffectiveSide(old);
+		}
 	}
 
 	/** onStoppedUsingItem: the client player stops using its item, then the server player (server side). */

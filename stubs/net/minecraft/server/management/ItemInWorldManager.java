@@ -20,6 +20,20 @@ public class ItemInWorldManager
 		this.field_73092_a = world;
 	}
 
+	/**
+	 * onBlockClicked: PlayerInteractEvent LEFT_CLICK_BLOCK; unless cancelled the block is broken at once
+	 * (tryHarvestBlock) if it can be broken at all (in creative mode, or not unbreakable): no digging
+	 * time is counted here.
+	 */
+	public void func_73074_a(int x, int y, int z, int side)
+	{
+		if (!MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(field_73090_b, PlayerInteractEvent.Action.LEFT_CLICK_BLOCK, x, y, z, side, field_73092_a))
+			&& (field_73090_b.field_71075_bZ.field_75098_d || field_73092_a.func_147439_a(x, y, z).func_149712_f(field_73092_a, x, y, z) >= 0.0F))
+		{
+			func_73084_b(x, y, z);
+		}
+	}
+
 	/** tryHarvestBlock: BlockEvent.BreakEvent, then the block goes, dropping its items unless in creative mode. */
 	public boolean func_73084_b(int x, int y, int z)
 	{

@@ -11,8 +11,9 @@ public class ConfigManagerCore
 
 	static
 	{
-		// Galacticraft registers the Moon as a dimension of its own; here it is a plain surface world.
+		// Galacticraft registers the Moon as a dimension of its own, without air; here it is a plain surface world.
 		DimensionManager.registerProviderType(idDimensionMoon, WorldProviderSurface.class, false);
 		DimensionManager.registerDimension(idDimensionMoon, idDimensionMoon);
+		OxygenSuffocation.airless.add(idDimensionMoon);
 	}
 }

@@ -1,6 +1,7 @@
 // Stand-in for micdoodle8.mods.galacticraft.planets.mars.ConfigManagerMars: Galacticraft's Mars settings.
 package micdoodle8.mods.galacticraft.planets.mars;
 
+import micdoodle8.mods.galacticraft.core.util.OxygenSuffocation;
 import net.minecraft.world.WorldProviderSurface;
 import net.minecraftforge.common.DimensionManager;
 
@@ -11,8 +12,9 @@ public class ConfigManagerMars
 
 	static
 	{
-		// Galacticraft registers Mars as a dimension of its own; here it is a plain surface world.
+		// Galacticraft registers Mars as a dimension of its own, without air; here it is a plain surface world.
 		DimensionManager.registerProviderType(dimensionIDMars, WorldProviderSurface.class, false);
 		DimensionManager.registerDimension(dimensionIDMars, dimensionIDMars);
+		OxygenSuffocation.airless.add(dimensionIDMars);
 	}
 }
