@@ -178,7 +178,7 @@ public class Main implements IGuiHandler
 		purplechozocompoundblock, phazonLiquid, waterDark;
 
 	/** The morph-ball roll angle of each player, for the renderer. */
-	public static final Map<UUID, Float> ballrot = new HashMap<UUID, Float>();
+	private static final Map<UUID, Float> ballrot = new HashMap<UUID, Float>();
 
 	/** A creative tab showing the mod's item (or block) of that registry name. */
 	private static CreativeTabs tab(String label, final String icon)

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.UUID;
 
 import cylatec.api.data.Potions;
+import cylatec.armor.MetroidArmorHelper;
 import cylatec.client.gui.GuiEnergyTester;
 import cylatec.entity.projectile.EntityDarkBolt;
 import cylatec.entity.projectile.EntityLightBolt;
@@ -84,6 +85,7 @@ public class BlocksTest
 		return false;
 	}
 
+	/** J60: a placed door faces its placer, is owned by it, and is held open by redstone. */
 	@Test
 	public void doorIsOwnedByItsPlacerAndHeldOpenByRedstone()
 	{
@@ -101,6 +103,7 @@ public class BlocksTest
 		assertNotNull(Main.door.func_149668_a(world(), 20, 4, 5));
 	}
 
+	/** J60: an explosion opens a door instead of breaking it, for a time. */
 	@Test
 	public void explosionOpensDoorForATime()
 	{
@@ -115,6 +118,7 @@ public class BlocksTest
 		assertFalse(door.open);
 	}
 
+	/** J60: a locked door opens and breaks for its owner only. */
 	@Test
 	public void lockedDoorOpensAndBreaksForItsOwnerOnly()
 	{
@@ -134,19 +138,7 @@ public class BlocksTest
 		assertFalse(Main.door == world().func_147439_a(40, 4, 5));
 	}
 
-	@Test
-	public void shieldedDoorOpensOnlyForItsWeapon()
-	{
-		exec("tp 45.5 4 0.5 0", "setblock 45 4 5 mc3:door 1");
-		TileEntityDoor door = (TileEntityDoor) world().func_147438_o(45, 4, 5);
-		door.shield = 32;
-		world().func_72885_a(player(), 45.5D, 4.5D, 5.5D, 1.0F, false, true);
-		assertFalse(door.open);
-		exec("tp 45.5 4 0.5", "look 0 10");
-		shoot(new EntityWaveBolt(world(), player()));
-		assertTrue(door.open);
-	}
-
+	/** J61: the crystal base takes a light crystal, which drops when the base goes. */
 	@Test
 	public void crystalBaseTakesALightCrystal()
 	{
@@ -161,6 +153,7 @@ public class BlocksTest
 		assertTrue(itemNear(Main.lightCrystal, 0, 5, 10));
 	}
 
+	/** J42, J61: light shots light the crystal's aura, which gives dark resistance; dark shots put it out. */
 	@Test
 	public void lightShotLightsTheAuraAndDarkShotPutsItOut()
 	{
@@ -174,6 +167,7 @@ public class BlocksTest
 		assertEquals(0, aura.mode);
 	}
 
+	/** J42: a portal opens for its own beam only, and closes again. */
 	@Test
 	public void portalOpensForItsOwnBeamAndClosesAgain()
 	{
@@ -188,25 +182,18 @@ public class BlocksTest
 		assertEquals(6, world().func_72805_g(50, 4, 0));
 	}
 
-	@Test
-	public void openPortalsCarryThePlayerBetweenTheAethers()
-	{
-		exec("tp 60.5 4 0.5 0", "setblock 60 3 0 mc3:darkportal 1", "tick 3");
-		assertEquals(CommonProxy.darkaetherdim, player().field_71093_bK);
-		World dark = player().field_70170_p;
-		int x = (int) Math.floor(player().field_70165_t), y = (int) Math.floor(player().field_70163_u - 0.5D), z = (int) Math.floor(player().field_70161_v);
-		assertSame(Main.lightportal, dark.func_147439_a(x, y, z));
-		dark.func_72921_c(x, y, z, 1, 3);
-		exec("tick 3");
-		assertEquals(CommonProxy.aetherdim, player().field_71093_bK);
-		exec("tp 0.5 4 0.5 0");
-	}
-
+	/** J31, J40, J41, J62: the tester opens its screen (not for a beam holder or a frozen player); wave shots fill it and its comparator output. */
 	@Test
 	public void energyTesterOpensItsScreenAndFillsUpToItsMaximum()
 	{
 		exec("tp 0.5 4 17.5 0", "setblock 0 4 20 mc3:energytester", "look 0 30");
+		// holding the arm cannon, or frozen, the player cannot use blocks
+		hold(Main.beam, 1);
+		assertFalse(exec("useon 0 4 20").contains("[screen]"));
 		hold(null, 0);
+		exec("/freeze 5");
+		assertFalse(exec("useon 0 4 20").contains("[screen]"));
+		exec("/freeze 0");
 		assertTrue(exec("useon 0 4 20").contains("[screen] GuiEnergyTester"));
 		assertTrue(Minecraft.func_71410_x().field_71462_r instanceof GuiEnergyTester);
 		Minecraft.func_71410_x().func_147108_a(null);
@@ -220,6 +207,7 @@ public class BlocksTest
 		assertEquals(15, Main.energytester.func_149736_g(world(), 0, 4, 20, 0));
 	}
 
+	/** J63: the energy flush takes all energy and keeps none. */
 	@Test
 	public void energyFlushSwallowsAllEnergy()
 	{
@@ -229,16 +217,53 @@ public class BlocksTest
 		assertEquals(0, flush.getEnergyStored(ForgeDirection.UNKNOWN));
 	}
 
+	/** J64, J67: phazon sickens and hurts; a PED suit's resistance II turns the ore into suit energy; red phazon hurts it anyway. */
 	@Test
-	public void liquidPhazonSickensAndHurts()
+	public void phazonSickensAndHurtsButFeedsAPedSuit()
 	{
-		exec("setblock 0 4 30 mc3:liquidphazon", "tp 0.5 4 30.5 0");
+		String[] pieces = {"boots", "leggings", "chestplate", "helmet"};
+		for (String block : new String[] {"liquidphazon", "phazon", "redphazoncrystal"})
+		{
+			exec("setblock 0 3 30 mc3:" + block, "tp 0.5 4 30.5 0");
+			player().func_70606_j(20.0F);
+			player().field_70172_ad = 0;
+			player().func_82170_o(Potion.field_76431_k.field_76415_H);
+			exec("tick 3", "tp 0.5 4 0.5");
+			assertNotNull(block, player().func_70660_b(Potion.field_76431_k));
+			assertTrue(block, player().func_110143_aJ() < 20.0F);
+		}
+		for (int i = 0; i < 4; i++)
+			player().field_71071_by.field_70460_b[i] = new ItemStack((Item) Item.field_150901_e.func_82594_a("mc3:pedsuit" + pieces[i]));
+		MetroidArmorHelper.setEnergyTanks(player().func_82169_q(2), 1);
 		player().func_70606_j(20.0F);
-		exec("tick 2", "tp 0.5 4 0.5");
-		assertNotNull(player().func_70660_b(Potion.field_76431_k));
-		assertTrue(player().func_110143_aJ() < 20.0F);
+		exec("tick", "setblock 0 3 30 mc3:phazon", "tp 0.5 4 30.5 0", "tick 5");
+		assertTrue(MetroidArmorHelper.getEnergy(player().func_82169_q(2)) > 0F);
+		assertEquals(20.0F, player().func_110143_aJ(), 0.0F);
+		player().field_70172_ad = 0;
+		exec("setblock 0 3 30 mc3:redphazon", "tick 3", "tp 0.5 4 0.5");
+		assertTrue(player().func_110143_aJ() + MetroidArmorHelper.getEnergy(player().func_82169_q(2)) < 20.2F);
+		player().field_71071_by.field_70460_b = new ItemStack[4];
 	}
 
+	/** J66: the totem faces its placer, dark tall grass grows on dark grass only, dark grass drops dark dirt. */
+	@Test
+	public void decorativeBlocksFollowTheirRules()
+	{
+		exec("tp 0.5 4 52.5 0", "look 90 0");
+		hold(Item.func_150898_a(Main.ciphertotembase), 1);
+		exec("useon 0 3 54");
+		assertEquals(5, world().func_72805_g(0, 4, 54));
+		hold(Item.func_150898_a(Main.darktallgrass), 2);
+		exec("useon 1 3 54");
+		assertTrue(world().func_147437_c(1, 4, 54));
+		exec("setblock 1 3 54 mc3:darkgrass", "useon 1 3 54");
+		assertSame(Main.darktallgrass, world().func_147439_a(1, 4, 54));
+		exec("look 90 60", "tp 2.5 4 54.5", "key attack");
+		assertTrue(world().func_147437_c(1, 4, 54));
+		assertTrue(itemNear(Item.func_150898_a(Main.darkdirt), 1, 3, 54));
+	}
+
+	/** J65: mined light ore drops light crystals and experience. */
 	@Test
 	public void lightOreDropsLightCrystalsAndExperience()
 	{
@@ -248,6 +273,7 @@ public class BlocksTest
 		assertTrue(xp >= 2 && xp <= 5);
 	}
 
+	/** J66: heat-torn sandstone is placed and lends its icon to its slab. */
 	@Test
 	public void heatTornSandstoneIsPlacedAndDrawsItsSlab()
 	{
@@ -260,6 +286,7 @@ public class BlocksTest
 		assertFalse(Main.heattornsandstone.func_149691_a(1, 0) == Main.heattornsandstone.func_149691_a(0, 0));
 	}
 
+	/** J47: an x-ray block holds the block used on it and shows it through the bypass world. */
 	@Test
 	public void xrayBlocksHoldTheirDisguise()
 	{

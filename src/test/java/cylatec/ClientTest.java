@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import cylatec.api.event.LogBookInitEvent;
 import cylatec.api.event.VisorChangedEvent;
 import cylatec.client.ClientProxy;
 import cylatec.client.KeyBindingsMetroid;
@@ -25,12 +26,15 @@ import cylatec.client.MetroidClientEventHandler;
 import cylatec.client.gui.GuiCredits;
 import cylatec.client.gui.GuiLogBook;
 import cylatec.client.renderers.block.RenderCipherTotemBase;
+import cylatec.commands.Logbook;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.audio.MusicTicker;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.DamageSource;
@@ -58,6 +62,12 @@ public class ClientTest
 				visorEvents.add(event);
 				event.setCanceled(veto);
 			}
+
+			@SubscribeEvent
+			public void onLogBookInit(LogBookInitEvent event)
+			{
+				event.map.put("extra", "Extra.txt");
+			}
 		});
 	}
 
@@ -83,11 +93,11 @@ public class ClientTest
 		tick(2);
 	}
 
-	/** A helmet with the thermal visor, the combat visor on, no events seen. */
-	private static void thermalHelmet()
+	/** A new helmet with that visor, the combat visor on, no events seen. */
+	private static void helmet(Item visor)
 	{
 		exec("wear mc3:powersuithelmet");
-		mc.field_71439_g.serverPlayer.field_71071_by.field_70462_a[8] = new ItemStack(Main.thermalVisor);
+		mc.field_71439_g.serverPlayer.field_71071_by.field_70462_a[8] = new ItemStack(visor);
 		exec("select 8");
 		exec("use");
 		tick(2);
@@ -110,7 +120,7 @@ public class ClientTest
 	@Test
 	public void visorKeySwitchesVisor()
 	{
-		thermalHelmet();
+		helmet(Main.thermalVisor);
 		visorWheel(100, 0);
 		assertSame(ClientProxy.thermal, MetroidClientEventHandler.visormode);
 		assertEquals(1, visorEvents.size());
@@ -125,7 +135,7 @@ public class ClientTest
 	@Test
 	public void vetoedVisorChangeReverts()
 	{
-		thermalHelmet();
+		helmet(Main.thermalVisor);
 		veto = true;
 		visorWheel(100, 0);
 		veto = false;
@@ -137,7 +147,7 @@ public class ClientTest
 	@Test
 	public void visorFallsBackToCombat()
 	{
-		thermalHelmet();
+		helmet(Main.thermalVisor);
 		visorWheel(0, 100);
 		assertSame(ClientProxy.combat, MetroidClientEventHandler.visormode);
 		visorWheel(100, 0);
@@ -146,6 +156,37 @@ public class ClientTest
 		tick(2);
 		assertSame(ClientProxy.combat, MetroidClientEventHandler.visormode);
 		assertEquals(2, visorEvents.size());
+	}
+
+	/** J45: the night-vision visor lights the whole world; back to combat the light is as before. */
+	@Test
+	public void nightVisionLightsTheWorld()
+	{
+		helmet(Main.nightVisionVisor);
+		visorWheel(0, 100);
+		assertSame(ClientProxy.night, MetroidClientEventHandler.visormode);
+		assertEquals(1F, mc.field_71441_e.field_73011_w.field_76573_f[0], 0F);
+		visorWheel(0, 0);
+		assertTrue(mc.field_71441_e.field_73011_w.field_76573_f[0] < 1F);
+	}
+
+	/** J46, J82: through the thermal visor an empty energy tester is a lock-on target; through the combat visor not. */
+	@Test
+	public void thermalVisorLocksOntoAnEmptyEnergyTester()
+	{
+		helmet(Main.thermalVisor);
+		exec("tp 0.5 4 0.5 0");
+		exec("look 0 0");
+		exec("setblock 0 4 8 mc3:energytester");
+		MC3DataPlayer data = MC3DataPlayer.get(mc.field_71439_g.serverPlayer);
+		exec("key lockon");
+		assertFalse(data.lockblock);
+		visorWheel(100, 0);
+		exec("key lockon");
+		assertTrue(data.lockblock && data.lockz == 8);
+		exec("key lockon");
+		assertFalse(data.lockblock);
+		exec("setblock 0 4 8 minecraft:air");
 	}
 
 	/** The arm cannon's charge sound is kept while it charges, for the shot to stop it. */
@@ -195,6 +236,19 @@ public class ClientTest
 		assertNull(mc.field_71462_r);
 	}
 
+	/** J80: an entry a LogBookInitEvent listener adds completes in /logbook and shows in the log book. */
+	@Test
+	public void logBookInitListenerAddsAnEntry() throws Exception
+	{
+		LogBookEntries.init();
+		assertEquals(Arrays.asList("extra"), new Logbook().func_71516_a(mc.field_71439_g.serverPlayer, new String[] {"ext"}));
+		exec("/logbook extra");
+		exec("key logbook");
+		assertTrue(buttons().contains("log.extra"));
+		mc.func_147108_a(null);
+		exec("/logbook extra Player true");
+	}
+
 	/** J53: unlocking and clearing an entry on the server reaches the client's log book. */
 	@Test
 	public void serverUnlockReachesClient()
@@ -215,7 +269,7 @@ public class ClientTest
 		assertTrue(MC3DataPlayer.get(mc.field_71439_g).getEntry("inventory.beams.ice"));
 	}
 
-	/** J14: /mc3win takes the player out and shows the credits; their end respawns the player. */
+	/** J14: /mc3win takes the player out and shows the credits with their music; their end respawns the player. */
 	@Test
 	public void winShowsCreditsThenRespawns()
 	{
@@ -224,6 +278,10 @@ public class ClientTest
 		assertTrue(mc.field_71462_r instanceof GuiCredits);
 		assertEquals(2, ((GuiCredits) mc.field_71462_r).branch);
 		assertTrue(player.field_70128_L);
+		// J59, J94: the credits' own music starts at once
+		tick(1);
+		assertSame(MusicTicker.MusicType.CREDITS, mc.func_147109_W());
+		assertEquals("minecraft:music.game.end.credits", mc.func_147118_V().played.get(mc.func_147118_V().played.size() - 1).func_147650_b().toString());
 		tick(800);
 		assertNull(mc.field_71462_r);
 		EntityPlayerMP respawned = MinecraftServer.func_71276_C().player();

@@ -36,7 +36,7 @@ public class CommandsTest
 		return new ItemStack((Item) Item.field_150901_e.func_82594_a(name));
 	}
 
-	/** J10: /refill fills the suit energy of a full suit and the ammunition of upgraded beams. */
+	/** J10: /refill fills the suit energy of a full suit and the ammunition of upgraded beams; an unknown player is refused. */
 	@Test
 	public void refill()
 	{
@@ -50,6 +50,8 @@ public class CommandsTest
 		Beam.setUpgrade(beam, true, "missile");
 		Beam.setMaxMissiles(beam, 15);
 		player.field_71071_by.field_70462_a[5] = beam;
+		assertTrue(Main.exec("/refill missiles Nobody").contains("commands.generic.player.notFound"));
+		assertEquals(0, Beam.getMissiles(player.field_71071_by.field_70462_a[5]));
 		assertEquals("[chat] commands.refill.missiles Player", Main.exec("/refill missiles").trim());
 		assertEquals(15, Beam.getMissiles(player.field_71071_by.field_70462_a[5]));
 		assertEquals(0F, MetroidArmorHelper.getEnergy(chest), 0F);
@@ -79,10 +81,11 @@ public class CommandsTest
 		assertEquals(0, MC3Data.get(player()).frozen);
 	}
 
-	/** J12: /logbook unlocks an entry, and removes it with "true"; entries complete from the log book. */
+	/** J12: /logbook unlocks an entry, and removes it with "true"; entries complete from the log book; no entry shows the usage. */
 	@Test
 	public void logbook()
 	{
+		assertTrue(Main.exec("/logbook").contains("commands.logbook.usage"));
 		assertTrue(Main.exec("/logbook inventory.morphball.bomb").contains("commands.logbook.success.unlock inventory.morphball.bomb Player"));
 		assertTrue(MC3DataPlayer.get(player()).getEntry("inventory.morphball.bomb"));
 		Main.exec("/logbook inventory.morphball.bomb Player true");

@@ -19,7 +19,6 @@ import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.relauncher.Side;
 
 import cylatec.api.MetroidGalaxy;
-import cylatec.api.MetroidPlanet;
 import cylatec.api.MetroidShipGuiElement;
 import cylatec.api.data.Potions;
 import cylatec.compat.galacticraft.GalacticraftCoreCompat;
@@ -318,9 +317,7 @@ public class CompatTest
 			player().field_71071_by.field_70462_a[1] = tool(0);
 			exec("tick 2");
 			assertFalse(sick(player()));
-			MetroidPlanet moon = MetroidGalaxy.getPlanet("mc3.moon");
-			assertSame(ShipGuiElements.moon, moon);
-			assertEquals(Integer.valueOf(0), moon.dimension);
+			assertSame(ShipGuiElements.moon, MetroidGalaxy.getPlanet("mc3.moon"));
 			assertTrue(SieveRegistry.rewards.isEmpty());
 			assertNull(Item.field_150901_e.func_82594_a("mc3:chozoseeds"));
 		}

@@ -13,13 +13,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import cylatec.entity.item.EntityShip;
 import cylatec.items.Beam;
 import cylatec.tileentity.TileEntityDoor;
 
 import net.minecraft.client.main.Main;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
@@ -29,7 +27,7 @@ import net.minecraft.world.World;
 
 /**
  * The mod's items: beam upgrades and combos, ammunition expansions and refills, the door items, the
- * ship, the slab and the buckets, used from the console as a player would.
+ * slab and the buckets, used from the console as a player would.
  */
 @RunWith(LaunchRunner.class)
 public class ItemsTest
@@ -96,7 +94,7 @@ public class ItemsTest
 		Main.exec("tick");
 	}
 
-	/** J29: an upgrade goes to a beam lacking it, with log entry and achievement, and is spent once. */
+	/** J29, J53: an upgrade goes to a beam lacking it, with log entry, its notice and achievement, and is spent once. */
 	@Test
 	public void beamUpgrade()
 	{
@@ -106,6 +104,7 @@ public class ItemsTest
 		assertTrue(Beam.hasUpgrade(beam, "wavebeam"));
 		assertTrue(MC3DataPlayer.get(player()).getEntry("inventory.beams.wave"));
 		assertTrue(out.contains("[achievement] achievement.wavebeam"));
+		assertTrue(out.contains("[chat] msg.unlock") && out.contains("[chat] log.inventory.beams.wave"));
 		assertEquals(1, use("waveupgrade").field_77994_a);
 	}
 
@@ -189,20 +188,6 @@ public class ItemsTest
 		assertEquals(4, door.shield);
 	}
 
-	/** J54: the ship item sets a gunship down on the block used, gives the achievement and is spent. */
-	@Test
-	public void ship()
-	{
-		Main.exec("/mc3achievement generator");
-		assertTrue(useOn("ship", 3, 3, 3).contains("[achievement] achievement.ship"));
-		assertNull(player().field_71071_by.field_70462_a[0]);
-		int ships = 0;
-		for (Object o : world().field_72996_f)
-			if (o instanceof EntityShip && ((Entity) o).field_70163_u == 4.0 && ((Entity) o).field_70165_t == 3.5)
-				ships++;
-		assertEquals(1, ships);
-	}
-
 	/** J66: the slab item places its variant, in either half. */
 	@Test
 	public void slab()
@@ -217,7 +202,7 @@ public class ItemsTest
 		assertEquals(0, slab.field_77994_a);
 	}
 
-	/** J67: a full bucket pours its source; an empty one takes dark water and liquid phazon back as their buckets. */
+	/** J67: a full bucket pours its source; an empty one takes dark water and liquid phazon sources (not flowing) back as their buckets. */
 	@Test
 	public void buckets()
 	{
@@ -226,20 +211,9 @@ public class ItemsTest
 		assertTrue(block(0, 4, 1).startsWith("[block] mc3:darkwater meta 0"));
 		assertSame(stack("darkwaterbucket").func_77973_b(), use("minecraft:bucket").func_77973_b());
 		assertTrue(block(0, 4, 1).startsWith("[block] minecraft:air"));
+		Main.exec("setblock 0 4 1 mc3:liquidphazon 1");
+		assertSame(stack("minecraft:bucket").func_77973_b(), use("minecraft:bucket").func_77973_b());
 		Main.exec("setblock 0 4 1 mc3:liquidphazon");
 		assertSame(stack("phazonbucket").func_77973_b(), use("minecraft:bucket").func_77973_b());
-	}
-
-	/** J65: mined dark ore drops its crystal. */
-	@Test
-	public void oreDrops()
-	{
-		Main.exec("setblock 0 4 2 mc3:darkore");
-		Main.exec("look 0 30");
-		Main.exec("key attack");
-		boolean dropped = false;
-		for (Object o : world().field_72996_f)
-			dropped |= o instanceof EntityItem && ((EntityItem) o).func_92059_d().func_77973_b() == stack("darkcrystal").func_77973_b();
-		assertTrue(dropped);
 	}
 }

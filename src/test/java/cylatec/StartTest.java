@@ -77,7 +77,7 @@ public class StartTest
 		player.func_70097_a(source, amount);
 	}
 
-	/** J1: the config is written with its defaults, and a value changed in the file is read back. */
+	/** J1: the config is written with its defaults, and values changed in the file are read back. */
 	@Test
 	public void configWrittenAndReadBack() throws Exception
 	{
@@ -85,13 +85,20 @@ public class StartTest
 		String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
 		assertTrue(text.contains("B:legacycrafting=false"));
 		assertTrue(text.contains("I:TallonIV=2"));
-		Files.write(file.toPath(), text.replace("\"Player Damage Multiplier\"=5.0", "\"Player Damage Multiplier\"=3.0").getBytes(StandardCharsets.UTF_8));
+		assertEquals(Integer.valueOf(16763693), CommonProxy.xrayblocks.get(cylatec.Main.chozoore));
+		// bad x-ray entries (no colour, unknown block, no number) are skipped; the ones after them still load
+		text = text.replace("\"Player Damage Multiplier\"=5.0", "\"Player Damage Multiplier\"=3.0").replace("coal_ore, 0", "coal_ore").replace("lapis_ore, 255", "lapis, 255")
+			.replace("gold_ore, 16776960", "gold_ore, gold").replace("chozoore, 16763693", "chozoore, 255");
+		Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
 		Configuration config = new Configuration(file);
 		config.load();
 		try
 		{
 			cylatec.Main.proxy.loadConfig(config);
 			assertEquals(3F, CommonProxy.playerDamageMultiplier, 0F);
+			CommonProxy.config = config;
+			cylatec.Main.proxy.postInit(null);
+			assertEquals(Integer.valueOf(255), CommonProxy.xrayblocks.get(cylatec.Main.chozoore));
 		}
 		finally
 		{
@@ -148,7 +155,7 @@ public class StartTest
 		assertEquals("Phazon Resistance", Potion.field_76425_a[Potions.phazonresistanceid].func_76393_a());
 	}
 
-	/** J5: taking chozo compound out of a furnace gains the root achievement. */
+	/** J5, J63: taking chozo compound out of a furnace gains the root achievement, crafting a generator its own. */
 	@Test
 	public void smeltingAchievement()
 	{
@@ -159,12 +166,14 @@ public class StartTest
 		{
 			FMLCommonHandler.instance().bus().post(new PlayerEvent.ItemSmeltedEvent(player(), new ItemStack(cylatec.Main.bendeziumIngot)));
 			FMLCommonHandler.instance().bus().post(new PlayerEvent.ItemSmeltedEvent(player(), new ItemStack(cylatec.Main.chozoCompound)));
+			ItemStack generator = new ItemStack(cylatec.Main.generator);
+			generator.func_77973_b().func_77622_d(generator, player().field_70170_p, player());
 		}
 		finally
 		{
 			System.setOut(out);
 		}
-		assertEquals("[achievement] achievement.chozo", printed.toString().trim());
+		assertEquals("[achievement] achievement.chozo\n[achievement] achievement.generator", printed.toString().trim());
 	}
 
 	/** J8: the welcome lines with the version, and the list of living entities for the whitelists. */

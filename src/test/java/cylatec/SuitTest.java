@@ -358,6 +358,19 @@ public class SuitTest
 		assertEquals(15F, player().func_110143_aJ(), 0F);
 	}
 
+	/** J26, J88: under the gravity suit's effect water no longer holds the player. */
+	@Test
+	public void gravitySuitIgnoresWater()
+	{
+		Main.exec("setblock 0 4 0 minecraft:water");
+		Main.exec("tick 2");
+		assertTrue(player().func_70090_H());
+		wear("gravity");
+		Main.exec("tick 2");
+		assertFalse(player().func_70090_H());
+		Main.exec("setblock 0 4 0 minecraft:air");
+	}
+
 	/** Energy pickups heal first, the rest goes to the suit energy, never past its tanks. */
 	@Test
 	public void energyPickups()

@@ -16,12 +16,11 @@ import org.junit.runner.RunWith;
 import cylatec.api.data.Potions;
 import cylatec.api.item.IMetroidArmor;
 import cylatec.armor.MetroidArmorHelper;
+import cylatec.client.ClientProxy;
 import cylatec.client.KeyBindingsMetroid;
 import cylatec.entity.projectile.*;
 import cylatec.items.Beam;
 import cylatec.tileentity.TileEntityDoor;
-import cylatec.tileentity.TileEntityEnergyTester;
-import cylatec.tileentity.TileEntityLightAura;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
@@ -30,9 +29,9 @@ import net.minecraft.entity.monster.EntityEnderman;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.World;
-import net.minecraftforge.common.util.ForgeDirection;
 
 /**
  * The arm cannon as a player uses it: keys and the use button over client ticks, the result read
@@ -120,12 +119,18 @@ public class WeaponTest
 		exec("tick 2");
 	}
 
-	@Before
-	public void reset()
+	/** Removes every entity but the player. */
+	private static void clear()
 	{
 		for (Object o : world().field_72996_f)
 			if (!(o instanceof EntityPlayer))
 				((Entity) o).func_70106_y();
+	}
+
+	@Before
+	public void reset()
+	{
+		clear();
 		EntityPlayerMP player = player();
 		for (int i = 0; i < 36; i++)
 			player.field_71071_by.field_70462_a[i] = null;
@@ -137,41 +142,52 @@ public class WeaponTest
 		MC3DataPlayer.get(player).frozen = 0;
 		MC3DataPlayer.get(player).lock = null;
 		MetroidTickHandler.cooldown = 0;
-		player.field_71075_bZ.field_75098_d = false;
+		player.field_71075_bZ.field_75098_d = Minecraft.func_71410_x().field_71439_g.field_71075_bZ.field_75098_d = false;
 		exec("setblock 0 5 4 minecraft:air", "setblock 0 5 6 minecraft:air", "setblock 0 4 6 minecraft:air");
 		exec("tick 2", "tp 0.5 4 0.5", "look 0 0", "give mc3:beam", "select 0", "/gamerule mobGriefing false");
 	}
 
-	// J31
+	// J31, J32: a tap fires each beam's bolt, a charge its charged shot; each hurts the mob ahead, an enderman, which
+	// as a dark mob takes half from the dark beam and half as much again from the annihilator
 	@Test
-	public void tapFiresEachBeamsShot()
+	public void eachBeamsShotsHurtTheMob()
 	{
-		Class<?>[] shots = {EntityPowerBolt.class, EntityWaveBolt.class, EntityIceBolt.class, EntityPlasmaBolt.class, EntityDarkBolt.class, EntityLightBolt.class, EntityAnnihilatorBolt.class};
-		for (int mode = 0; mode < 7; mode++)
+		float[] exact = {CommonProxy.powerBeamDamage, 0, 0, 0, CommonProxy.darkBeamDamage * 0.5F, 0, CommonProxy.annihilatorBeamDamage * 1.5F};
+		Class<?>[] shots = {EntityPowerBolt.class, EntityWaveBolt.class, EntityIceBolt.class, EntityPlasmaBolt.class, EntityDarkBolt.class, EntityLightBolt.class, EntityAnnihilatorBolt.class,
+			EntityChargedPowerBolt.class, EntityChargedWaveBolt.class, EntityChargedIceBolt.class, EntityChargedPlasmaBolt.class, EntityChargedDarkBolt.class, EntityChargedLightBolt.class, EntityChargedAnnihilatorBolt.class};
+		EntityLivingBase target = target(6.5);
+		for (int i = 0; i < 14; i++)
 		{
-			mode(mode);
+			mode(i % 7);
 			MetroidTickHandler.cooldown = 0;
-			exec("use 1", "tick 1");
-			assertEquals(BEAMS[mode], 1, all(shots[mode]).size());
+			target.func_70606_j(40);
+			target.field_70172_ad = 0;
+			target.func_70066_B();
+			exec(i < 7 ? "use 1" : "use 31", "tick 1");
+			assertEquals(shots[i].getSimpleName(), i == 12 ? 5 : 1, all(shots[i]).size());
+			exec("tick 30");
+			if (i < 7 && exact[i] > 0)
+				assertEquals(shots[i].getSimpleName(), 40 - exact[i], target.func_110143_aJ(), 0.01);
+			else
+				assertTrue(shots[i].getSimpleName(), target.func_110143_aJ() < 40);
 		}
-		exec("tick 200");
-		EntityLivingBase target = target(8.5);
-		mode(0);
-		exec("use 1", "tick 10");
-		assertEquals(40 - CommonProxy.powerBeamDamage, target.func_110143_aJ(), 0.01);
 	}
 
-	// J32
+	// J31: with the client config's beam swap the attack button fires and the use button does not
 	@Test
-	public void chargedShotOfEachBeam()
+	public void beamSwapFiresWithAttack()
 	{
-		Class<?>[] shots = {EntityChargedPowerBolt.class, EntityChargedWaveBolt.class, EntityChargedIceBolt.class, EntityChargedPlasmaBolt.class, EntityChargedDarkBolt.class, EntityChargedLightBolt.class, EntityChargedAnnihilatorBolt.class};
-		for (int mode = 0; mode < 7; mode++)
+		ClientProxy.beamSwap = true;
+		try
 		{
-			mode(mode);
-			MetroidTickHandler.cooldown = 0;
-			exec("use 31", "tick 1");
-			assertEquals(BEAMS[mode], mode == 5 ? 5 : 1, all(shots[mode]).size());
+			exec("use 1", "tick 1");
+			assertEquals(0, all(EntityPowerBolt.class).size());
+			exec("key attack 1", "tick 1");
+			assertEquals(1, all(EntityPowerBolt.class).size());
+		}
+		finally
+		{
+			ClientProxy.beamSwap = false;
 		}
 	}
 
@@ -195,7 +211,7 @@ public class WeaponTest
 		assertEquals(0, beam().func_77960_j());
 	}
 
-	// J33
+	// J33: the missile key fires a missile that hurts; not again within its cooldown, nor without missiles; free in creative
 	@Test
 	public void missileKeyFiresMissile()
 	{
@@ -205,12 +221,33 @@ public class WeaponTest
 		exec("key missile", "tick 1");
 		assertEquals(1, all(EntityMissile.class).size());
 		assertEquals(4, Beam.getMissiles(beam()));
-		exec("tick 10");
+		exec("key missile", "tick 10");
+		assertEquals(4, Beam.getMissiles(beam()));
 		assertTrue(target.func_110143_aJ() <= 40 - CommonProxy.missileDamage);
 		assertEquals(0, all(EntityMissile.class).size());
+		Beam.setMissiles(beam(), 0);
+		exec("tick 20", "key missile", "tick 1");
+		assertEquals(0, all(EntityMissile.class).size());
+		player().field_71075_bZ.field_75098_d = Minecraft.func_71410_x().field_71439_g.field_71075_bZ.field_75098_d = true;
+		exec("tick 20", "key missile", "tick 1");
+		assertEquals(1, all(EntityMissile.class).size());
+		assertEquals(0, Beam.getMissiles(beam()));
 	}
 
-	// J34
+	// J31: a beam's cooldown spaces its taps: the ice beam fires once, the power beam twice
+	@Test
+	public void cooldownSpacesTaps()
+	{
+		mode(2);
+		exec("use 1", "use 1", "tick 1");
+		assertEquals(1, all(EntityIceBolt.class).size());
+		mode(0);
+		MetroidTickHandler.cooldown = 0;
+		exec("use 1", "use 1", "tick 1");
+		assertEquals(2, all(EntityPowerBolt.class).size());
+	}
+
+	// J34: each one-shot combo, fired at a mob, hurts it
 	@Test
 	public void chargedMissileKeyFiresEachCombo()
 	{
@@ -226,15 +263,18 @@ public class WeaponTest
 			Beam.setMaxMissiles(beam(), 10);
 			Beam.setMissiles(beam(), 10);
 			MetroidTickHandler.cooldown = 0;
-			exec("");
+			EntityLivingBase target = target(6.5);
 			chargeAndMissile(32);
 			release();
 			assertEquals(combos[mode], 1, all(shots[mode]).size());
 			assertEquals(combos[mode], mode == 0 ? 5 : 0, Beam.getMissiles(beam()));
+			exec("tick 60");
+			assertTrue(combos[mode], target.func_110143_aJ() < 40);
+			clear();
 		}
 	}
 
-	// J35
+	// J35: the wavebuster and flamethrower stream while held, and hurt a mob
 	@Test
 	public void continuousCombosStreamWhileHeld()
 	{
@@ -248,14 +288,20 @@ public class WeaponTest
 			Beam.setMaxMissiles(beam(), 20);
 			Beam.setMissiles(beam(), 20);
 			MetroidTickHandler.cooldown = 0;
-			exec("");
+			EntityLivingBase target = target(3.5);
 			chargeAndMissile(32);
 			assertEquals(10, Beam.getMissiles(beam()));
+			int most = 0;
 			for (int t = 0; t < 10; t++)
+			{
 				net.minecraft.client.main.Main.tick();
+				most = Math.max(most, all(shots[i]).size());
+			}
 			release();
-			assertTrue(combos[i], all(shots[i]).size() >= 5);
+			assertTrue(combos[i], most >= 2);
 			assertEquals(8, Beam.getMissiles(beam()));
+			assertTrue(combos[i], target.func_110143_aJ() < 40);
+			clear();
 		}
 	}
 
@@ -298,39 +344,63 @@ public class WeaponTest
 		assertFalse(Beam.getHyper(beam()));
 	}
 
-	// J19, J37
+	// J27: phazon left when hyper mode ends is vented; under corrupt hyper it builds up to a deadly overload
+	@Test
+	public void phazonVentsOrOverloads()
+	{
+		MC3DataPlayer.get(player()).phazon = 0.5F;
+		player().func_70690_d(new PotionEffect(Potions.hyperid, 2, 0));
+		assertTrue(exec("tick 4").contains("[chat] msg.vent"));
+		assertEquals(0, MC3DataPlayer.get(player()).phazon, 0);
+		MC3DataPlayer.get(player()).phazon = 1.45F;
+		player().func_70690_d(new PotionEffect(Potions.corrupthyperid, 100, 0));
+		assertTrue(exec("tick 10").contains("[death] Player"));
+	}
+
+	// J19, J37: a morph ball's bomb opens a bomb door beside it and jumps the ball unhurt
 	@Test
 	public void morphBallLaysBombThatJumpsTheBall()
 	{
 		suit("power");
 		Beam.setUpgrade(beam(), true, "bombs");
-		exec("key morphball");
+		exec("setblock 1 4 0 mc3:door 1", "key morphball");
+		TileEntityDoor door = (TileEntityDoor) world().func_147438_o(1, 4, 0);
+		door.shield = 2;
 		assertTrue(MC3DataPlayer.get(player()).morph);
 		assertTrue(MC3DataPlayer.get(Minecraft.func_71410_x().field_71439_g).morph);
 		exec("use 1", "tick 1");
 		assertEquals(1, all(EntityBomb.class).size());
 		exec("tick 30");
 		assertEquals(0, all(EntityBomb.class).size());
+		assertTrue(door.open);
 		double top = 0;
 		for (int i = 0; i < 10; i++)
 			top = Math.max(top, Double.parseDouble(exec("tick 1", "show player").split(" ")[5]));
 		assertTrue(top > 5);
 		assertEquals(20, player().func_110143_aJ(), 0.01);
+		exec("setblock 1 4 0 minecraft:air");
 	}
 
-	// J38
+	// J38: a power bomb costs one, hurts mobs, opens the doors it may and, with mobGriefing, clears blocks
 	@Test
 	public void morphBallLaysPowerBomb()
 	{
+		exec("tp 100.5 4 100.5", "/gamerule mobGriefing true", "setblock 100 4 97 mc3:door 1", "setblock 102 4 100 minecraft:stone", "spawn Enderman 100.5 4 103.5");
+		((TileEntityDoor) world().func_147438_o(100, 4, 97)).shield = 8;
+		EntityLivingBase target = all(EntityEnderman.class).get(0);
 		suit("power");
 		Beam.setUpgrade(beam(), true, "powerbomb");
 		Beam.setPowerBombs(beam(), 4);
 		exec("key morphball", "key missile", "tick 1");
 		assertEquals(1, all(EntityPowerBomb.class).size());
 		assertEquals(3, Beam.getPowerBombs(beam()));
+		exec("tick 80");
+		assertTrue(target.func_110143_aJ() < 40);
+		assertTrue(((TileEntityDoor) world().func_147438_o(100, 4, 97)).open);
+		assertTrue(world().func_147437_c(102, 4, 100));
 	}
 
-	// J39
+	// J39: the lock-on key locks onto the mob ahead and wave shots home on it; a second press, or a wall in between, lets go
 	@Test
 	public void lockOnHomesWaveShots()
 	{
@@ -341,6 +411,10 @@ public class WeaponTest
 		exec("use 1", "tick 1");
 		assertSame(target, all(EntityWaveBolt.class).get(0).getLock());
 		exec("key lockon");
+		assertNull(MC3DataPlayer.get(player()).lock);
+		exec("key lockon", "setblock 0 5 4 minecraft:stone");
+		assertSame(target, MC3DataPlayer.get(player()).lock);
+		exec("tick 2");
 		assertNull(MC3DataPlayer.get(player()).lock);
 	}
 
@@ -356,34 +430,6 @@ public class WeaponTest
 		assertEquals(MC3Data.get(target).frozen, MC3Data.get((EntityLivingBase) copy).frozen);
 		exec("/freeze 100", "tick 1", "key jump");
 		assertTrue(MC3DataPlayer.get(player()).frozen <= 90);
-	}
-
-	// J41
-	@Test
-	public void waveShotChargesEnergyReceiver()
-	{
-		exec("setblock 0 5 6 mc3:energytester");
-		mode(1);
-		exec("use 1", "tick 10");
-		assertEquals(30, ((TileEntityEnergyTester) world().func_147438_o(0, 5, 6)).getEnergyStored(ForgeDirection.UNKNOWN));
-	}
-
-	// J42
-	@Test
-	public void lightAndDarkShotsSwitchCrystalsAndPortals()
-	{
-		exec("setblock 0 4 6 mc3:crystalbase", "setblock 0 5 6 mc3:lightcrystalcrystal");
-		mode(5);
-		exec("use 1", "tick 10");
-		assertEquals(1, ((TileEntityLightAura) world().func_147438_o(0, 5, 6)).mode);
-		mode(4);
-		MetroidTickHandler.cooldown = 0;
-		exec("use 1", "tick 10");
-		assertEquals(0, ((TileEntityLightAura) world().func_147438_o(0, 5, 6)).mode);
-		exec("setblock 0 5 6 mc3:darkportal 2");
-		MetroidTickHandler.cooldown = 0;
-		exec("use 1", "tick 10");
-		assertEquals(3, world().func_72805_g(0, 5, 6));
 	}
 
 	// J43

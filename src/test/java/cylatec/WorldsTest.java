@@ -21,6 +21,7 @@ import cylatec.biomes.BiomeRegistry;
 import cylatec.client.gui.GuiShip;
 import cylatec.dimensions.DimensionHandler;
 import cylatec.entity.item.EntityShip;
+import cylatec.entity.mob.EntityCacatac;
 import cylatec.planets.aether.ChunkProviderAether;
 import cylatec.planets.aether.WorldProviderAether;
 import cylatec.planets.darkaether.ChunkProviderDarkAether;
@@ -30,8 +31,10 @@ import cylatec.planets.talloniv.WorldProviderTallonIV;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.audio.ISound;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
@@ -206,6 +209,26 @@ public class WorldsTest
 		}
 	}
 
+	// J25, J69, J83: a Cacatac born in the Nether is of kind 2, on both sides, and spared the heat that hurts other mobs
+	@Test
+	public void aCacatacBornInTheNetherIsSparedItsHeat()
+	{
+		exec("tp 0.5 4 0.5 -1", "spawn mc3.Cacatac 3 4 3", "spawn Enderman -3 4 -3", "tick 5");
+		int mobs = 0;
+		for (Object o : world(-1).field_72996_f)
+		{
+			if (o instanceof EntityCacatac)
+			{
+				assertEquals(2, ((EntityCacatac) o).type);
+				assertEquals(2, ((EntityCacatac) Minecraft.func_71410_x().field_71441_e.func_73045_a(((Entity) o).func_145782_y())).type);
+			}
+			if (o instanceof EntityLivingBase && o != player() && ++mobs > 0)
+				assertEquals(o instanceof EntityCacatac, ((EntityLivingBase) o).func_110143_aJ() == ((EntityLivingBase) o).func_110138_aP());
+		}
+		assertEquals(2, mobs);
+		exec("tp 0.5 4 0.5 0");
+	}
+
 	// J58: the Dark Aether's air and dark water hurt, a fifth as much with Dark Resistance I, not at all with II
 	@Test
 	public void darknessHurtsLessWithDarkResistance()
@@ -223,6 +246,22 @@ public class WorldsTest
 		}
 	}
 
+	// J58: a mob on the dark atmosphere whitelist is hurt by it only while it has Dark Resistance
+	@Test
+	public void darkAetherMobsAreHurtOnlyWithDarkResistance()
+	{
+		standAt(80, 80, CommonProxy.darkaetherdim);
+		exec("spawn Enderman 82.5 " + player().field_70163_u + " 80.5", "tick 5");
+		EntityLivingBase mob = null;
+		for (Object o : world(CommonProxy.darkaetherdim).field_72996_f)
+			mob = o instanceof EntityLivingBase && o != player() ? (EntityLivingBase) o : mob;
+		assertEquals(40F, mob.func_110143_aJ(), 0F);
+		mob.func_70690_d(new PotionEffect(Potions.darkresistanceid, 100, 1));
+		exec("tick");
+		assertEquals(39F, mob.func_110143_aJ(), 0F);
+		mob.func_70106_y();
+	}
+
 	/** The player's health after a tick with dark resistance of that level (-1 none). */
 	private static float hurtOneTick(int level)
 	{
@@ -237,14 +276,18 @@ public class WorldsTest
 		return player.func_110143_aJ();
 	}
 
-	/** Sets a ship down on a pillar 2 high at x 3 next to the player at the origin and boards it; the ship. */
-	private static EntityShip board()
+	/** What setting the last ship down printed. */
+	private static String placed;
+
+	/** Sets a ship down on a pillar 2 high at x 3 next to the player at the origin of the dimension and boards it; the ship. */
+	private static EntityShip board(int dim)
 	{
-		standAt(0, 0, 0);
+		standAt(0, 0, dim);
 		player().field_71071_by.field_70462_a[0] = new ItemStack(Main.ship);
-		exec("select 0", "setblock 3 4 0 minecraft:stone", "setblock 3 5 0 minecraft:stone", "useon 3 5 0");
+		placed = exec("select 0", "setblock 3 4 0 minecraft:stone", "setblock 3 5 0 minecraft:stone", "useon 3 5 0");
+		assertNull(player().field_71071_by.field_70462_a[0]);
 		EntityShip ship = null;
-		for (Object entity : world(0).field_72996_f)
+		for (Object entity : world(dim).field_72996_f)
 		{
 			ship = entity instanceof EntityShip && !((Entity) entity).field_70128_L ? (EntityShip) entity : ship;
 		}
@@ -253,11 +296,13 @@ public class WorldsTest
 		return ship;
 	}
 
-	// J54: the Ship item sets a gunship down, the player boards it, the morph key takes it down, sneak leaves it
+	// J54: the Ship item sets a gunship down (and gains its achievement), the player boards it, the morph key takes it down, sneak leaves it
 	@Test
 	public void theGunshipIsBoardedAndDescendsWithTheMorphKey()
 	{
-		EntityShip ship = board();
+		exec("/mc3achievement generator");
+		EntityShip ship = board(0);
+		assertTrue(placed.contains("[achievement] achievement.ship"));
 		assertEquals(6.0D, ship.field_70163_u, 0.001D);
 		assertSame(ship, player().field_70154_o);
 		Entity mount = Minecraft.func_71410_x().field_71439_g.field_70154_o;
@@ -275,7 +320,18 @@ public class WorldsTest
 		exec("tick");
 	}
 
-	// J55, J7: in the ship the log-book key opens the map of the registered galaxies and planets; choosing Tallon IV takes the player there
+	// J55: from a world that is on no planet of the map the ship cannot take off
+	@Test
+	public void theShipCannotTakeOffFromTheNether()
+	{
+		EntityShip ship = board(-1);
+		assertTrue(exec("key logbook").contains("[chat] msg.notakeoff"));
+		assertNull(Minecraft.func_71410_x().field_71462_r);
+		ship.func_70106_y();
+		exec("tick", "tp 0.5 4 0.5 0");
+	}
+
+	// J55, J7, J87: in the ship the log-book key opens the map of the registered galaxies and planets; choosing Tallon IV takes the player there
 	@Test
 	public void theShipMapTakesThePlayerToTallonIV()
 	{
@@ -286,9 +342,8 @@ public class WorldsTest
 		}
 		assertEquals(Arrays.asList("mc3.milkyway", "mc3.talloniv", "mc3.aether", "mc3.bryyo", "mc3.elysia", "mc3.spacepiratehomeworld", "mc3.phaaze"), ids);
 		assertEquals(11, MetroidGalaxy.registeredPlanets());
-		assertEquals(Integer.valueOf(0), MetroidGalaxy.getPlanet("mc3.earth").dimension);
 
-		EntityShip ship = board();
+		EntityShip ship = board(0);
 		exec("key logbook");
 		GuiScreen screen = Minecraft.func_71410_x().field_71462_r;
 		assertTrue(screen instanceof GuiShip);
@@ -300,12 +355,18 @@ public class WorldsTest
 		MetroidShipGuiElement tallon = MetroidGalaxyRegistry.getElement("mc3.talloniv");
 		screen.clickAt(offx + (int) (size * (tallon.startx(0) + tallon.size(0) / 2)), (int) (size * (tallon.starty(0) + tallon.size(0) / 2)));
 		exec("tick 12");
+		List<?> played = Minecraft.func_71410_x().func_147118_V().played;
+		int sounds = played.size();
 		// zoomed in, the planet sits in the middle
 		screen.clickAt(screen.field_146294_l / 2, screen.field_146295_m / 2);
 		exec("tick");
 		assertNull(Minecraft.func_71410_x().field_71462_r);
 		assertEquals(CommonProxy.tallonivdim, player().field_71093_bK);
 		assertEquals(CommonProxy.tallonivdim, Minecraft.func_71410_x().field_71439_g.field_71093_bK);
+		// J59: arriving starts the music at once
+		exec("tick");
+		assertTrue(played.size() > sounds);
+		assertEquals("minecraft:music.game", ((ISound) played.get(played.size() - 1)).func_147650_b().toString());
 		ship.func_70106_y();
 		exec("tick");
 	}

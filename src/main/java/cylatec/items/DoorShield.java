@@ -21,9 +21,9 @@ import net.minecraft.world.World;
 public class DoorShield extends Item {
 
 	/** Damage-type bits each shield asks of a weapon, starting with none (every weapon). */
-	public static final int[] SHIELDS = {0, 2, 4, 8, 10, 28, 32, 64, 128, 1024, 2048, 3072};
+	private static final int[] SHIELDS = {0, 2, 4, 8, 10, 28, 32, 64, 128, 1024, 2048, 3072};
 	/** The names of SHIELDS, for the message "msg.mc3.shield.<name>". */
-	public static final String[] NAMES = {"none", "bomb", "missile", "charge", "powerbomb", "supermissile", "wave", "ice", "plasma", "dark", "light", "annihilator"};
+	private static final String[] NAMES = {"none", "bomb", "missile", "charge", "powerbomb", "supermissile", "wave", "ice", "plasma", "dark", "light", "annihilator"};
 
 	public DoorShield(){
 		this.field_77777_bU = 1;

@@ -21,10 +21,10 @@ public class EnergyFlushItem extends ItemBlock {
 		super(block);
 	}
 
-    @SideOnly(Side.CLIENT)
-    @Override
-    public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean flag)
-    {
-        list.add(EnumChatFormatting.AQUA + I18n.func_135052_a("lore.mc3.energyflush", new Object[0]));
-    }
+	@SideOnly(Side.CLIENT)
+	@Override
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean flag)
+	{
+		list.add(EnumChatFormatting.AQUA + I18n.func_135052_a("lore.mc3.energyflush", new Object[0]));
+	}
 }

@@ -58,13 +58,13 @@ public class WaveUpgrade extends Item {
 		return item;
 	}
 
-    @Override
-    public void func_77624_a(ItemStack item, EntityPlayer par2EntityPlayer, List list, boolean par4)
-    {
-        list.add(EnumChatFormatting.YELLOW + I18n.func_135052_a("lore.mc3.use", new Object[0]));
-        list.add(EnumChatFormatting.YELLOW + I18n.func_135052_a("lore.mc3.upgrade.wave", new Object[0]));
-        list.add(EnumChatFormatting.GOLD + I18n.func_135052_a("lore.mc3.requires", new Object[0]));
-        list.add(EnumChatFormatting.YELLOW + I18n.func_135052_a("lore.mc3.beam.power", new Object[0]));
-    }
+	@Override
+	public void func_77624_a(ItemStack item, EntityPlayer par2EntityPlayer, List list, boolean par4)
+	{
+		list.add(EnumChatFormatting.YELLOW + I18n.func_135052_a("lore.mc3.use", new Object[0]));
+		list.add(EnumChatFormatting.YELLOW + I18n.func_135052_a("lore.mc3.upgrade.wave", new Object[0]));
+		list.add(EnumChatFormatting.GOLD + I18n.func_135052_a("lore.mc3.requires", new Object[0]));
+		list.add(EnumChatFormatting.YELLOW + I18n.func_135052_a("lore.mc3.beam.power", new Object[0]));
+	}
 
 }

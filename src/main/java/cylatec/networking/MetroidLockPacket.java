@@ -54,6 +54,9 @@ public class MetroidLockPacket implements IMessage
 	public MetroidLockPacket(int x, int y, int z)
 	{
 		this.locktype = false;
+		this.lockx = x;
+		this.locky = y;
+		this.lockz = z;
 		MC3DataPlayer data = MC3DataPlayer.get(Minecraft.func_71410_x().field_71439_g);
 		data.lockblock = true;
 		data.lock = null;

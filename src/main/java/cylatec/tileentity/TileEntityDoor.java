@@ -19,7 +19,7 @@ import net.minecraft.tileentity.TileEntity;
 public class TileEntityDoor extends TileEntity
 {
 	/** Ticks a door opened by a weapon stays open. */
-	public static final int OPEN_TIME = 100;
+	private static final int OPEN_TIME = 100;
 	public boolean powered;
 	public boolean open;
 	public boolean locked;

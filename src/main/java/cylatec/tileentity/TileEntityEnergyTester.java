@@ -17,7 +17,7 @@ import net.minecraftforge.common.util.ForgeDirection;
  */
 public class TileEntityEnergyTester extends TileEntity implements IEnergyReceiver
 {
-	public static final int MAX = 1000;
+	private static final int MAX = 1000;
 	private int energy;
 
 	/**

@@ -18,7 +18,7 @@ import net.minecraft.util.AxisAlignedBB;
 public class TileEntityLightAura extends TileEntity
 {
 	/** Blocks the aura reaches in every direction. */
-	public static final int RANGE = 6;
+	private static final int RANGE = 6;
 	/** 1 while lit by a light or annihilator shot, 0 once a dark shot puts it out. */
 	public int mode;
 

@@ -18,11 +18,6 @@ public class ChozoCompoundCrop extends BlockCrops
 	@SideOnly(Side.CLIENT)
 	private IIcon[] icons;
 
-	public ChozoCompoundCrop()
-	{
-		super();
-	}
-
 	/** The seed that plants this crop. */
 	@Override
 	protected Item func_149866_i()
