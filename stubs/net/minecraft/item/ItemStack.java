@@ -88,17 +88,6 @@ public final class ItemStack
 		return stack == null ? null : stack.func_77946_l();
 	}
 
-	/** Writes id (registry name), Count, Damage and tag. */
-	public NBTTagCompound func_77955_b(NBTTagCompound tag)
-	{
-		tag.func_74778_a("id", String.valueOf(Item.field_150901_e.func_148750_c(this.field_151002_e)));
-		tag.func_74774_a("Count", (byte) this.field_77994_a);
-		tag.func_74768_a("Damage", this.field_77991_e);
-		if (this.field_77990_d != null)
-			tag.func_74782_a("tag", this.field_77990_d.func_74737_b());
-		return tag;
-	}
-
 	/** "count x registry name @ damage", with the tag when there is one. */
 	@Override
 	public String toString()

@@ -57,12 +57,6 @@ public class AxisAlignedBB
 		return new AxisAlignedBB(this.field_72340_a + x, this.field_72338_b + y, this.field_72339_c + z, this.field_72336_d + x, this.field_72337_e + y, this.field_72334_f + z);
 	}
 
-	/** Moves this box by the vector. */
-	public AxisAlignedBB func_72317_d(double x, double y, double z)
-	{
-		return this.func_72324_b(this.field_72340_a + x, this.field_72338_b + y, this.field_72339_c + z, this.field_72336_d + x, this.field_72337_e + y, this.field_72334_f + z);
-	}
-
 	/** True when the two boxes overlap with some volume. */
 	public boolean func_72326_a(AxisAlignedBB o)
 	{

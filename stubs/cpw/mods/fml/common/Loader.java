@@ -57,18 +57,6 @@ public class Loader
 		return INSTANCE;
 	}
 
-	public static boolean isModLoaded(String modId)
-	{
-		for (ModContainer mod : INSTANCE.mods)
-		{
-			if (mod.getModId().equals(modId))
-			{
-				return true;
-			}
-		}
-		return false;
-	}
-
 	public List<ModContainer> getModList()
 	{
 		return mods;

@@ -15,7 +15,6 @@ import com.mojang.authlib.GameProfile;
 
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Loader;
-import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
@@ -89,18 +88,15 @@ public class Main
 					}
 				}
 			}
-			String modId = "";
 			if (Launch.modClass == null)
 			{
 				print("No @Mod class is compiled: the host runs without the mod.");
 			}
 			else
 			{
-				Class<?> modClass = Class.forName(Launch.modClass, true, Main.class.getClassLoader());
-				modId = modClass.getAnnotation(Mod.class).modid();
-				Loader.instance().loadMod(modClass);
+				Loader.instance().loadMod(Class.forName(Launch.modClass, true, Main.class.getClassLoader()));
 			}
-			Loader.instance().fire(new FMLPreInitializationEvent(new File(dir, "config"), modId));
+			Loader.instance().fire(new FMLPreInitializationEvent(new File(dir, "config")));
 			Loader.instance().fire(new FMLInitializationEvent());
 			Loader.instance().fire(new FMLPostInitializationEvent());
 			server = new MinecraftServer();

@@ -4,7 +4,6 @@ package net.minecraft.client.settings;
 public class KeyBinding
 {
 	private final String keyDescription;
-	private final String keyCategory;
 	private final int keyCode;
 	private boolean pressed;
 	private int pressTime;
@@ -13,7 +12,6 @@ public class KeyBinding
 	{
 		this.keyDescription = description;
 		this.keyCode = keyCode;
-		this.keyCategory = category;
 	}
 
 	/** getIsKeyPressed: whether the key is held down now. */
@@ -37,12 +35,6 @@ public class KeyBinding
 	public String func_151464_g()
 	{
 		return this.keyDescription;
-	}
-
-	/** getKeyCategory */
-	public String func_151466_e()
-	{
-		return this.keyCategory;
 	}
 
 	/** getKeyCode */
