@@ -209,7 +209,7 @@ public class WorldsTest
 		}
 	}
 
-	// J25, J69, J83: a Cacatac born in the Nether is of kind 2, on both sides, and spared the heat that hurts other mobs
+	// J25, J69, J83: a Cacatac born in the Nether is of kind 2, on both sides, and spared the heat that hurts other mobs; one born in water is of kind 1
 	@Test
 	public void aCacatacBornInTheNetherIsSparedItsHeat()
 	{
@@ -226,7 +226,17 @@ public class WorldsTest
 				assertEquals(o instanceof EntityCacatac, ((EntityLivingBase) o).func_110143_aJ() == ((EntityLivingBase) o).func_110138_aP());
 		}
 		assertEquals(2, mobs);
-		exec("tp 0.5 4 0.5 0");
+		exec("tp 0.5 4 0.5 0", "setblock 20 4 20 minecraft:water", "setblock 20 5 20 minecraft:water", "spawn mc3.Cacatac 20.5 4 20.5", "tick");
+		for (Object o : world(0).field_72996_f)
+		{
+			if (o instanceof EntityCacatac && Math.abs(((Entity) o).field_70165_t - 20.5) < 1.0 && Math.abs(((Entity) o).field_70161_v - 20.5) < 1.0 && ++mobs > 0)
+			{
+				assertEquals(1, ((EntityCacatac) o).type);
+				assertEquals(1, ((EntityCacatac) Minecraft.func_71410_x().field_71441_e.func_73045_a(((Entity) o).func_145782_y())).type);
+			}
+		}
+		assertEquals(3, mobs);
+		exec("setblock 20 4 20 minecraft:air", "setblock 20 5 20 minecraft:air");
 	}
 
 	// J58: the Dark Aether's air and dark water hurt, a fifth as much with Dark Resistance I, not at all with II

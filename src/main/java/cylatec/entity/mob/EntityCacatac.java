@@ -147,7 +147,7 @@ public class EntityCacatac extends EntityMob implements IEntityAdditionalSpawnDa
 		// value.
 		if (field_70170_p.field_73011_w instanceof WorldProviderHell)
 		type = 2;
-		else if (func_70090_H()) type = 1;
+		else if (func_70072_I()) type = 1;
 		return data;
 	}
 
