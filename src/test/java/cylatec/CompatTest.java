@@ -35,6 +35,7 @@ import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -228,7 +229,7 @@ public class CompatTest
 			assertEquals("minecraft:stone mc3:chozocompound 20; minecraft:stone mc3:darkcrystal 64; minecraft:stone mc3:lightcrystal 128; minecraft:stone mc3:bendeziumingot 256; ", drops.toString());
 		}
 
-		// J76: the seeds are crafted from Magical Crops' essence and seeds and planted on farmland; nine essence make chozo ore
+		// J76: the seeds are crafted from Magical Crops' essence and seeds and planted on farmland, where they ripen and give essence; nine essence make chozo ore
 		@Test
 		public void chozoSeedsAreCraftedAndPlanted()
 		{
@@ -237,6 +238,13 @@ public class CompatTest
 			assertSame(Item.field_150901_e.func_82594_a("mc3:chozoessence"), OreDictionary.getOres("crucioMaterial").get(0).func_77973_b());
 			assertTrue(exec("tp 0.5 4 0.5 0", "give mc3:chozoseeds", "select 0", "setblock 2 3 0 minecraft:farmland", "useon 2 3 0", "show block 2 4 0").contains("[block] mc3:chozocrop meta 0"));
 			assertNull(player().field_71071_by.field_70462_a[0]);
+			assertTrue(exec("tick 70", "show block 2 4 0").contains("[block] mc3:chozocrop meta 7"));
+			exec("look -90 39", "key attack");
+			List<Item> drops = new ArrayList<Item>();
+			for (Object o : player().field_70170_p.field_72996_f)
+				if (o instanceof EntityItem)
+					drops.add(((EntityItem) o).func_92059_d().func_77973_b());
+			assertTrue(drops.contains(Item.field_150901_e.func_82594_a("mc3:chozoseeds")) && drops.contains(Item.field_150901_e.func_82594_a("mc3:chozoessence")));
 		}
 
 		// J77: Moon, Mars and the asteroids of the ship map are Galacticraft's; the ship flies to Mars

@@ -68,7 +68,23 @@ public class Block
 	/** Registers the vanilla blocks the code names, under "minecraft:<name>". */
 	private static void func_149671_p()
 	{
-		reg("air", new Block(Material.field_151579_a));
+		reg("air", new Block(Material.field_151579_a)
+		{
+			/** Air: no collision box. */
+			@Override
+			public AxisAlignedBB func_149668_a(World world, int x, int y, int z)
+			{
+				return null;
+			}
+
+			/** Air: not an opaque cube. */
+			@Override
+			public boolean func_149662_c()
+			{
+				return false;
+			}
+		});
+		reg("bedrock", new Block(Material.field_151576_e).func_149722_s().func_149752_b(6000000.0F));
 		reg("stone", new Block(Material.field_151576_e).func_149711_c(1.5F).func_149752_b(30.0F));
 		reg("grass", new Block(Material.field_151577_b).func_149711_c(0.6F));
 		reg("dirt", new Block(Material.field_151578_c).func_149711_c(0.5F));

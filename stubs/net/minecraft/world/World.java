@@ -502,7 +502,7 @@ public abstract class World implements IBlockAccess
 		return list;
 	}
 
-	/** rayTraceBlocks: the first block with a collision box on the segment, or null. */
+	/** rayTraceBlocks: the first block with a collision box, or plant (hit though walked through), on the segment, or null. */
 	public MovingObjectPosition func_72933_a(Vec3 start, Vec3 end)
 	{
 		double[] s = {start.field_72450_a, start.field_72448_b, start.field_72449_c};
@@ -511,7 +511,8 @@ public abstract class World implements IBlockAccess
 		int[] e = {(int) Math.floor(end.field_72450_a), (int) Math.floor(end.field_72448_b), (int) Math.floor(end.field_72449_c)};
 		for (int step = 0; step < 1000; step++)
 		{
-			AxisAlignedBB box = collisionBox(p[0], p[1], p[2]);
+			Block block = func_147439_a(p[0], p[1], p[2]);
+			AxisAlignedBB box = block.func_149688_o() == Material.field_151585_k ? block.func_149668_a(this, p[0], p[1], p[2]) : collisionBox(p[0], p[1], p[2]);
 			MovingObjectPosition hit = box == null ? null : box.func_72327_a(start, end);
 			if (hit != null)
 			{

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.world.gen.ChunkProviderFlat: a flat world: stone, two dirt, grass (top at y = 3).
+// Stand-in for net.minecraft.world.gen.ChunkProviderFlat: a flat world: bedrock, two dirt, grass (top at y = 3).
 package net.minecraft.world.gen;
 
 import net.minecraft.block.Block;
@@ -23,7 +23,7 @@ public class ChunkProviderFlat implements IChunkProvider
 
 	public Chunk func_73154_d(int x, int z)
 	{
-		Block[] layers = {Blocks.field_150348_b, Blocks.field_150346_d, Blocks.field_150346_d, Blocks.field_150349_c};
+		Block[] layers = {Block.func_149684_b("bedrock"), Blocks.field_150346_d, Blocks.field_150346_d, Blocks.field_150349_c};
 		Block[] blocks = new Block[256 * layers.length];
 		for (int i = 0; i < blocks.length; i++)
 		{
