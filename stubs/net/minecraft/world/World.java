@@ -512,7 +512,7 @@ public abstract class World implements IBlockAccess
 		for (int step = 0; step < 1000; step++)
 		{
 			Block block = func_147439_a(p[0], p[1], p[2]);
-			AxisAlignedBB box = block.func_149688_o() == Material.field_151585_k ? block.func_149668_a(this, p[0], p[1], p[2]) : collisionBox(p[0], p[1], p[2]);
+			AxisAlignedBB box = block.func_149688_o().func_76220_a() || block.func_149688_o() == Material.field_151585_k ? block.func_149668_a(this, p[0], p[1], p[2]) : null;
 			MovingObjectPosition hit = box == null ? null : box.func_72327_a(start, end);
 			if (hit != null)
 			{
