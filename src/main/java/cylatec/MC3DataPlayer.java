@@ -140,9 +140,9 @@ public class MC3DataPlayer extends MC3Data
 			if(!(tag.func_74781_a(key) instanceof NBTTagCompound)) tag.func_74782_a(key, new NBTTagCompound());
 			tag = tag.func_74775_l(key);
 		}
-		// Messages are sent, and true returned, only when the stored flag was false and
+		// Messages are sent, and true returned, only when a false stored flag is set true and
 		// field_72995_K is true. The value is stored either way.
-		if(!tag.func_74767_n(keys[keys.length-1])&&player.field_70170_p.field_72995_K)
+		if(value&&!tag.func_74767_n(keys[keys.length-1])&&player.field_70170_p.field_72995_K)
 		{
 			player.func_145747_a(new ChatComponentTranslation("msg.unlock", new Object[0]));
 			// The translation key is "log." plus the id, e.g. "log.inventory.beams.ice".

@@ -261,6 +261,12 @@ public class BlocksTest
 		exec("look 90 60", "tp 2.5 4 54.5", "key attack");
 		assertTrue(world().func_147437_c(1, 4, 54));
 		assertTrue(itemNear(Item.func_150898_a(Main.darkdirt), 1, 3, 54));
+		// a phazon mushroom head drops as a head
+		exec("setblock 1 3 54 mc3:phazonmushroomblock 2", "key attack");
+		boolean head = false;
+		for (Object o : world().func_72872_a(EntityItem.class, AxisAlignedBB.func_72330_a(0, 2, 53, 3, 5, 56)))
+			head |= ((EntityItem) o).func_92059_d().func_77973_b() == Item.func_150898_a(Main.phazonmushroomblock) && ((EntityItem) o).func_92059_d().func_77960_j() == 2;
+		assertTrue(head);
 	}
 
 	/** J65: mined light ore drops light crystals and experience. */

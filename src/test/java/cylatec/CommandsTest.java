@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import cylatec.armor.MetroidArmorHelper;
 import cylatec.commands.Logbook;
 import cylatec.items.Beam;
+import cylatec.networking.MetroidRespawnPacket;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
@@ -113,6 +114,9 @@ public class CommandsTest
 		assertTrue(Main.exec("/mc3win 3").contains("commands.mc3win.usage"));
 		Main.exec("/logbook inventory.suits.varia");
 		EntityPlayerMP before = player();
+		// a living player still in the world is not respawned
+		cylatec.Main.network.sendToServer(new MetroidRespawnPacket());
+		assertTrue(player() == before && before.field_70170_p.field_72996_f.contains(before));
 		String out = Main.exec("/mc3win 2");
 		assertTrue(out.contains("[screen] GuiCredits"));
 		assertTrue(out.contains("commands.mc3win.success 2 Player"));

@@ -20,6 +20,7 @@ import cylatec.client.ClientProxy;
 import cylatec.client.KeyBindingsMetroid;
 import cylatec.entity.projectile.*;
 import cylatec.items.Beam;
+import cylatec.networking.MetroidPhazonChangePacket;
 import cylatec.tileentity.TileEntityDoor;
 
 import net.minecraft.client.Minecraft;
@@ -321,11 +322,17 @@ public class WeaponTest
 		EntityLivingBase target = target(8.5);
 		exec("use 8", "tick 8");
 		assertTrue(target.func_110143_aJ() <= 40 - CommonProxy.hyperBeamDamage);
-		assertTrue(MC3DataPlayer.get(player()).phazon < 1);
+		float phazon = MC3DataPlayer.get(player()).phazon;
+		assertTrue(phazon < 1);
+		// the server takes no more than a shot's cost from the client
+		cylatec.Main.network.sendToServer(new MetroidPhazonChangePacket(-1F));
+		assertEquals(phazon, MC3DataPlayer.get(player()).phazon, 0);
 		// once the hyper effect is gone the beam leaves hyper mode
 		player().func_82170_o(Potions.hyperid);
 		exec("use 2", "tick 1");
 		assertFalse(Beam.getHyper(beam()));
+		cylatec.Main.network.sendToServer(new MetroidPhazonChangePacket(-0.05F));
+		assertEquals(0, MC3DataPlayer.get(player()).phazon, 0);
 	}
 
 	@Test
@@ -363,14 +370,14 @@ public class WeaponTest
 	{
 		suit("power");
 		Beam.setUpgrade(beam(), true, "bombs");
-		exec("setblock 1 4 0 mc3:door 1", "key morphball");
-		TileEntityDoor door = (TileEntityDoor) world().func_147438_o(1, 4, 0);
+		exec("tp -1.5 4 -1.5", "setblock -3 4 -2 mc3:door 1", "key morphball");
+		TileEntityDoor door = (TileEntityDoor) world().func_147438_o(-3, 4, -2);
 		door.shield = 2;
 		assertTrue(MC3DataPlayer.get(player()).morph);
 		assertTrue(MC3DataPlayer.get(Minecraft.func_71410_x().field_71439_g).morph);
 		exec("use 1", "tick 1");
 		assertEquals(1, all(EntityBomb.class).size());
-		exec("tick 30");
+		exec("tick 60");
 		assertEquals(0, all(EntityBomb.class).size());
 		assertTrue(door.open);
 		double top = 0;
@@ -378,7 +385,7 @@ public class WeaponTest
 			top = Math.max(top, Double.parseDouble(exec("tick 1", "show player").split(" ")[5]));
 		assertTrue(top > 5);
 		assertEquals(20, player().func_110143_aJ(), 0.01);
-		exec("setblock 1 4 0 minecraft:air");
+		exec("setblock -3 4 -2 minecraft:air");
 	}
 
 	// J38: a power bomb costs one, hurts mobs, opens the doors it may and, with mobGriefing, clears blocks
@@ -394,7 +401,7 @@ public class WeaponTest
 		exec("key morphball", "key missile", "tick 1");
 		assertEquals(1, all(EntityPowerBomb.class).size());
 		assertEquals(3, Beam.getPowerBombs(beam()));
-		exec("tick 80");
+		exec("tick 160");
 		assertTrue(target.func_110143_aJ() < 40);
 		assertTrue(((TileEntityDoor) world().func_147438_o(100, 4, 97)).open);
 		assertTrue(world().func_147437_c(102, 4, 100));
@@ -412,6 +419,12 @@ public class WeaponTest
 		assertSame(target, all(EntityWaveBolt.class).get(0).getLock());
 		exec("key lockon");
 		assertNull(MC3DataPlayer.get(player()).lock);
+		// a shot standing still seeks the nearest mob in range
+		EntitySeeker still = new EntityAnnihilatorBolt(world(), 0.5, 5, 9.5);
+		world().func_72838_d(still);
+		exec("tick 1");
+		assertSame(target, still.getLock());
+		still.func_70106_y();
 		exec("key lockon", "setblock 0 5 4 minecraft:stone");
 		assertSame(target, MC3DataPlayer.get(player()).lock);
 		exec("tick 2");
@@ -463,6 +476,13 @@ public class WeaponTest
 		mode(0);
 		exec("use 1", "tick 20");
 		assertEquals(1, all(EntityPowerBolt.class).size());
+		// a charged light bolt, shot up clear of the ground, lives its 200 ticks
+		exec("look 0 -90");
+		world().func_72838_d(new EntityChargedLightBolt(world(), player()));
+		exec("tick 190");
+		assertEquals(1, all(EntityChargedLightBolt.class).size());
+		exec("tick 20");
+		assertEquals(0, all(EntityChargedLightBolt.class).size());
 	}
 
 	@Test

@@ -43,6 +43,10 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
 		{
 			return transformobWorld(basicClass);
 		}
+		if (name.equals("nh"))
+		{
+			return transformobNetHandlerPlayServer(basicClass);
+		}
 		if (name.equals("yz"))
 		{
 			return transformobEntityPlayer(basicClass);
@@ -302,7 +306,7 @@ public class MC3ASMCommon implements IClassTransformer, Opcodes
 		while (methods.hasNext())
 		{
 			MethodNode m = methods.next();
-			if (m.name.equals("processPlayer"))
+			if (m.name.equals("a") && m.desc.equals("(Ljd;)V"))
 			{
 				MC3ASMCorePlugin.logger.info("Patching processPlayer");
 				LabelNode lastlabel = null;

@@ -91,6 +91,15 @@ public class PhazonMushroomBlock extends Block
 		}
 	}
 
+	/**
+	 * Drops the stem, glowing stem or head it was.
+	 */
+	@Override
+	public int func_149692_a(int meta)
+	{
+		return meta;
+	}
+
 	@Override
 	public int getLightValue(IBlockAccess world, int x, int y, int z)
 	{

@@ -53,7 +53,8 @@ public class Freeze extends CommandBase {
 	
 	public List func_71516_a(ICommandSender sender, String[] command)
     {
-        return command.length == 1 ? func_71530_a(command, new String[]{"all", "missiles", "energy"}) : (command.length == 2 ? func_71530_a(command, MinecraftServer.func_71276_C().func_71213_z()) : null);
+        // Only the second argument, the player name, completes.
+        return command.length == 2 ? func_71530_a(command, MinecraftServer.func_71276_C().func_71213_z()) : null;
     }
 
 	/**

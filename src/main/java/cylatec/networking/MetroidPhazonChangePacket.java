@@ -10,6 +10,7 @@ import cpw.mods.fml.relauncher.Side;
 import io.netty.buffer.ByteBuf;
 
 import cylatec.MC3DataPlayer;
+import cylatec.api.data.Potions;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
@@ -44,7 +45,8 @@ public class MetroidPhazonChangePacket implements IMessage
 	public void handleServerSide(EntityPlayer player)
 	{
 		MC3DataPlayer data = MC3DataPlayer.get(player);
-		if(data != null)
+		// Only the cost of one hyper shot is taken, and only in hyper mode, where the beam fires it.
+		if(data != null && change < 0 && change >= -0.05F && (player.func_70644_a(Potions.hyper) || player.func_70644_a(Potions.corrupthyper)))
 			data.phazon += change;
 	}
 

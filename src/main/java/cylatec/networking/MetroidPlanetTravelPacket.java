@@ -56,6 +56,7 @@ public class MetroidPlanetTravelPacket implements IMessage
 			if(element instanceof MetroidPlanet)
 			{
 				((MetroidPlanet) element).teleportPlayerHere(player);
+				return;
 			}
 			else
 			{
@@ -72,6 +73,7 @@ public class MetroidPlanetTravelPacket implements IMessage
 				if(planet instanceof MetroidPlanet)
 				{
 					((MetroidPlanet) planet).teleportPlayerHere(player);
+					return;
 				}
 				else
 				{

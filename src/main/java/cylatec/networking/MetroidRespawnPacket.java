@@ -23,9 +23,11 @@ public class MetroidRespawnPacket implements IMessage
 
 	}
 
+	/** Respawns, with its data, only a living player that winning took out of the world. */
 	public void handleServerSide(EntityPlayerMP player)
 	{
-		player.field_71133_b.func_71203_ab().func_72368_a(player, 0, true);
+		if(player.field_70128_L && player.func_110143_aJ() > 0)
+			player.field_71133_b.func_71203_ab().func_72368_a(player, 0, true);
 	}
 
 	public static class Handler implements IMessageHandler<MetroidRespawnPacket, IMessage>

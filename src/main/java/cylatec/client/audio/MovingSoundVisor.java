@@ -41,7 +41,7 @@ public class MovingSoundVisor extends MovingSound {
   
   /**
    * Each tick the sound follows the player's position while the selected visor still matches;
-   * otherwise it finishes itself and clears the shared reference.
+   * otherwise it finishes itself and clears the shared reference if that still holds it.
    */
   public void func_73660_a() {
     if (MetroidClientEventHandler.visormode == this.visor && (Minecraft.func_71410_x()).field_71439_g != null) {
@@ -50,7 +50,8 @@ public class MovingSoundVisor extends MovingSound {
       this.field_147658_f = (float)(Minecraft.func_71410_x()).field_71439_g.field_70161_v;
     } else {
       this.field_147668_j = true;
-      sound = null;
+      if (sound == this)
+        sound = null;
     } 
   }
 }

@@ -154,6 +154,7 @@ public class GuiCredits
             }
           }
         }
+        reader.close();
         // Eight blank lines separate the branch credits from the shared credits file.
         for (int i = 0; i < 8; i++) {
           this.field_146582_i.add("");
@@ -166,6 +167,7 @@ public class GuiCredits
           this.field_146582_i.addAll(this.field_146297_k.field_71466_p.func_78271_c(line, wrapWidth));
           this.field_146582_i.add("");
         }
+        reader.close();
         // Each line takes 12 pixels. If loading throws before this point, the height stays 0 and
         // the end time depends only on screen height.
         this.field_146579_r = (this.field_146582_i.size() * 12);

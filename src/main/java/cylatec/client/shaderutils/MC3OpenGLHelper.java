@@ -15,7 +15,7 @@ public class MC3OpenGLHelper {
 	 */
 	public static void init()
     {
-        flag = GLContext.getCapabilities().OpenGL21;
+        flag = !GLContext.getCapabilities().OpenGL21;
     }
 
 	/**

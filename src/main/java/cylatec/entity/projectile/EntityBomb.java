@@ -13,6 +13,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
@@ -71,8 +72,7 @@ public class EntityBomb extends EntityThrowable implements
 
 	@Override
 	public void func_70071_h_() {
-		// One step per tick, so 60 ticks pass before it explodes.
-		field_70173_aa++;
+		// The parent tick counts one step per tick, so 60 ticks pass before it explodes.
 		if (field_70173_aa >= 60)
 			explode();
 
@@ -102,10 +102,10 @@ public class EntityBomb extends EntityThrowable implements
 			CustomExplosion.causeExplosion(this.field_70170_p, func_85052_h(), this.field_70165_t,
                     this.field_70163_u, this.field_70161_v, 0.01F, false, false, true);
 			
-			// The cast truncates toward zero: 2.7 gives 2, and -0.5 gives 0, not -1.
-			int x = (int) this.field_70165_t;
-			int y = (int) this.field_70163_u;
-			int z = (int) this.field_70161_v;
+			// The block the bomb is in: 2.7 gives 2, and -0.5 gives -1.
+			int x = MathHelper.func_76128_c(this.field_70165_t);
+			int y = MathHelper.func_76128_c(this.field_70163_u);
+			int z = MathHelper.func_76128_c(this.field_70161_v);
 
 			// Checks the bomb's own block, then its six face neighbours. Each door opens only if
 			// canOpen accepts 2, the same value as damageType.

@@ -48,22 +48,17 @@ public class EntityChargedLightBolt extends EntitySeeker {
 	public void func_70071_h_() {
 		// Steers at full strength, 1.0, against 0.125 to 0.25 for the other seeking bolts.
 		this.seek(1.0);
-		
-		// The parent tick runs twice per call, once here and once at the end, so its per-tick work
-		// happens twice.
-		super.func_70071_h_();
 
 		this.func_70186_c(this.field_70159_w, this.field_70181_x, this.field_70179_y, 0.25F,
                 1.0F);
 
-		// Removes itself after 200 counted ticks, matching lifetime().
-		this.field_70173_aa++;
+		// Removes itself after 200 ticks, counted by the parent tick, matching lifetime().
 		if (this.field_70173_aa >= 200)
 			this.func_70106_y();
 
 		float gravity = 0.25f;
 
-		// Copies the current position into these three fields before the second parent tick.
+		// Copies the current position into these three fields before the parent tick.
 		this.field_70142_S = this.field_70165_t;
 		this.field_70137_T = this.field_70163_u;
 		this.field_70136_U = this.field_70161_v;

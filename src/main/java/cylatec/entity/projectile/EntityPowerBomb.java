@@ -107,8 +107,8 @@ public class EntityPowerBomb extends EntityThrowable implements IEntityAdditiona
 	@Override
 	public void func_70071_h_()
 	{
-		this.field_70173_aa++;
-		// The blast comes before removal, so age 220 still gets one last blast at full radius.
+		// The parent tick raises the age once per tick. The blast comes before removal, so age
+		// 220 still gets one last blast at full radius.
 		if(field_70173_aa >= 60) explode();
 		if(field_70173_aa >= 220) this.func_70106_y();
 

@@ -147,15 +147,15 @@ public abstract class EntitySeeker  extends EntityMetroidBolt {
     }
     
     /**
-     * Returns null while lockEntity was never set, even if lockID is. A collected referent or one
-     * with field_70128_L set triggers a fresh lookup by UUID.
+     * A lock never resolved yet, a collected referent or one with field_70128_L set triggers a
+     * fresh lookup by UUID.
      */
     public EntityLivingBase getLock(){
     	EntityLivingBase entity = null;
     	if(lockEntity!=null){
     		entity = lockEntity.get();
-    		if(entity==null || entity.field_70128_L) entity = lookupLock();
     	}
+    	if(entity==null || entity.field_70128_L) entity = lookupLock();
     	return entity;
     }
     
@@ -181,7 +181,8 @@ public abstract class EntitySeeker  extends EntityMetroidBolt {
     }
     
     
-    public void WriteToNBT(NBTTagCompound tag) {
+    @Override
+    public void func_70109_d(NBTTagCompound tag) {
     	super.func_70109_d(tag);
 		if(lockID!=null) tag.func_74778_a("lock", lockID.toString());
     }
@@ -189,8 +190,8 @@ public abstract class EntitySeeker  extends EntityMetroidBolt {
     @Override
     public void func_70020_e(NBTTagCompound tag) {
     	super.func_70020_e(tag);
-		// A malformed id throws inside fromString and leaves lockID unchanged. The lookup matters
-		// because getLock only retries once lockEntity is set.
+		// A malformed id throws inside fromString and leaves lockID unchanged. A target not
+		// loaded yet is looked up again by getLock.
 		if(tag.func_74764_b("lock")){
 			// find entity and store
 			try {
@@ -259,7 +260,9 @@ public abstract class EntitySeeker  extends EntityMetroidBolt {
         boolean currentinvalid = target == null || !target.func_70685_l(this);
         if(!currentinvalid) return;
         
-        double curcos = -1;
+        // Starts below any score, so a still shot's nearest candidate, scored minus its distance,
+        // can win too.
+        double curcos = -Double.MAX_VALUE;
         EntityLivingBase entityliving = null;
         // The box grows by range on each axis, so its corners reach past range.
         List list = field_70170_p.func_72872_a(EntityLivingBase.class, field_70121_D.func_72314_b(range, range, range));
