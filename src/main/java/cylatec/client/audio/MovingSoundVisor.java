@@ -49,9 +49,7 @@ public class MovingSoundVisor extends MovingSound {
       this.field_147661_e = (float)(Minecraft.func_71410_x()).field_71439_g.field_70163_u;
       this.field_147658_f = (float)(Minecraft.func_71410_x()).field_71439_g.field_70161_v;
     } else {
-      this.field_147668_j = true;
-      if (sound == this)
-        sound = null;
+      setDone();
     } 
   }
 }
