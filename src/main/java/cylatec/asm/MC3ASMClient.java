@@ -38,7 +38,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 		}
 		else if (name.equals("net.minecraft.client.renderer.EntityRenderer"))
 		{
-			basicClass = transformdeobRenderGlobal(basicClass);
+			basicClass = transformdeobEntityRenderer(basicClass);
 		}
 		else if (name.equals("net.minecraft.client.Minecraft"))
 		{
@@ -60,7 +60,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 		}
 		else if (name.equals("blt"))
 		{
-			basicClass = transformobRenderGlobal(basicClass);
+			basicClass = transformobEntityRenderer(basicClass);
 		}
 		else if (name.equals("bao"))
 		{
@@ -447,7 +447,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 		return writer.toByteArray();
 	}
 	
-	private byte[] transformdeobRenderGlobal(byte[] bytes)
+	private byte[] transformdeobEntityRenderer(byte[] bytes)
 	{
 		MC3ASMCorePlugin.logger.info("Patching deobfuscated net.minecraft.client.render.EntityRenderer");
 		
@@ -597,7 +597,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 		return writer.toByteArray();
 	}
 	
-	private byte[] transformobRenderGlobal(byte[] bytes)
+	private byte[] transformobEntityRenderer(byte[] bytes)
 	{
 		MC3ASMCorePlugin.logger.info("Patching obfuscated net.minecraft.client.render.EntityRenderer");
 		
