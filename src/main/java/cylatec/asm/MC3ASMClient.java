@@ -155,7 +155,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 		{
 			MC3ASMCorePlugin.logger.info("Inserting getArmorModel");
 			
-			MethodNode m = new MethodNode(327680, ACC_PUBLIC, "getArmorModel", "(Lnet/minecraft/entity/EntityLivingBase;Lnet/minecraft/item/ItemStack;I)Lnet/minecraft/client/model/ModelBiped;", null, null);
+			MethodNode m = new MethodNode(ASM5, ACC_PUBLIC, "getArmorModel", "(Lnet/minecraft/entity/EntityLivingBase;Lnet/minecraft/item/ItemStack;I)Lnet/minecraft/client/model/ModelBiped;", null, null);
 			
 			InsnList toInject = new InsnList();
 			
@@ -259,7 +259,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 		{
 			MC3ASMCorePlugin.logger.info("Inserting getArmorModel");
 			
-			MethodNode m = new MethodNode(327680, ACC_PUBLIC, "getArmorModel", "(Lsv;Ladd;I)Lbhm;", null, null);
+			MethodNode m = new MethodNode(ASM5, ACC_PUBLIC, "getArmorModel", "(Lsv;Ladd;I)Lbhm;", null, null);
 			
 			InsnList toInject = new InsnList();
 			
@@ -779,7 +779,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 		// method with that name.
 		MC3ASMCorePlugin.logger.info("Inserting forceSoundUpdate");
 		
-		MethodNode m = new MethodNode(327680, ACC_PUBLIC, "forceSoundUpdate", "()V", null, null);
+		MethodNode m = new MethodNode(ASM5, ACC_PUBLIC, "forceSoundUpdate", "()V", null, null);
 		
 		InsnList toInject = new InsnList();
 		
@@ -863,7 +863,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 		
 		MC3ASMCorePlugin.logger.info("Inserting forceSoundUpdate");
 		
-		MethodNode m = new MethodNode(327680, ACC_PUBLIC, "forceSoundUpdate", "()V", null, null);
+		MethodNode m = new MethodNode(ASM5, ACC_PUBLIC, "forceSoundUpdate", "()V", null, null);
 		
 		InsnList toInject = new InsnList();
 		
