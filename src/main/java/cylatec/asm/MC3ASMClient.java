@@ -4,6 +4,7 @@ import java.util.Iterator;
 
 import net.minecraft.launchwrapper.IClassTransformer;
 
+import org.lwjgl.opengl.GL11;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.Label;
@@ -1258,7 +1259,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 							LabelNode l18 = new LabelNode();
 							toInject.add(l18);
 	
-							toInject.add(new IntInsnNode(SIPUSH, 3553));
+							toInject.add(new IntInsnNode(SIPUSH, GL11.GL_TEXTURE_2D));
 							toInject.add(new VarInsnNode(ALOAD, 0));
 							toInject.add(new FieldInsnNode(GETFIELD, "net/minecraft/client/shader/Framebuffer", "framebufferTexture2", "I"));
 							toInject.add(new MethodInsnNode(INVOKESTATIC, "org/lwjgl/opengl/GL11", "glBindTexture", "(II)V", false));
@@ -1266,16 +1267,16 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 							LabelNode l19 = new LabelNode();
 							toInject.add(l19);
 	
-							toInject.add(new IntInsnNode(SIPUSH, 3553));
+							toInject.add(new IntInsnNode(SIPUSH, GL11.GL_TEXTURE_2D));
 							toInject.add(new InsnNode(ICONST_0));
-							toInject.add(new LdcInsnNode(new Integer(32856)));
+							toInject.add(new LdcInsnNode(new Integer(GL11.GL_RGBA8)));
 							toInject.add(new VarInsnNode(ALOAD, 0));
 							toInject.add(new FieldInsnNode(GETFIELD, "net/minecraft/client/shader/Framebuffer", "framebufferTextureWidth", "I"));
 							toInject.add(new VarInsnNode(ALOAD, 0));
 							toInject.add(new FieldInsnNode(GETFIELD, "net/minecraft/client/shader/Framebuffer", "framebufferTextureHeight", "I"));
 							toInject.add(new InsnNode(ICONST_0));
-							toInject.add(new IntInsnNode(SIPUSH, 6408));
-							toInject.add(new IntInsnNode(SIPUSH, 5121));
+							toInject.add(new IntInsnNode(SIPUSH, GL11.GL_RGBA));
+							toInject.add(new IntInsnNode(SIPUSH, GL11.GL_UNSIGNED_BYTE));
 							toInject.add(new InsnNode(ACONST_NULL));
 							toInject.add(new MethodInsnNode(INVOKESTATIC, "org/lwjgl/opengl/GL11", "glTexImage2D", "(IIIIIIIILjava/nio/ByteBuffer;)V", false));
 	
@@ -1288,7 +1289,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 							// This adds one to field_153200_g, so the second texture goes to the
 							// attachment index after the one read from that field.
 							toInject.add(new InsnNode(IADD));
-							toInject.add(new IntInsnNode(SIPUSH, 3553));
+							toInject.add(new IntInsnNode(SIPUSH, GL11.GL_TEXTURE_2D));
 							toInject.add(new VarInsnNode(ALOAD, 0));
 							toInject.add(new FieldInsnNode(GETFIELD, "net/minecraft/client/shader/Framebuffer", "framebufferTexture2", "I"));
 							toInject.add(new InsnNode(ICONST_0));
@@ -1328,7 +1329,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 							LabelNode l8 = new LabelNode();
 							toInject.add(l8);
 	
-							toInject.add(new IntInsnNode(SIPUSH, 3553));
+							toInject.add(new IntInsnNode(SIPUSH, GL11.GL_TEXTURE_2D));
 							toInject.add(new VarInsnNode(ALOAD, 0));
 							toInject.add(new FieldInsnNode(GETFIELD, "net/minecraft/client/shader/Framebuffer", "framebufferTexture2", "I"));
 							toInject.add(new MethodInsnNode(INVOKESTATIC, "org/lwjgl/opengl/GL11", "glBindTexture", "(II)V", false));
@@ -1336,8 +1337,8 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 							LabelNode l9 = new LabelNode();
 							toInject.add(l9);
 	
-							toInject.add(new IntInsnNode(SIPUSH, 3553));
-							toInject.add(new IntInsnNode(SIPUSH, 10241));
+							toInject.add(new IntInsnNode(SIPUSH, GL11.GL_TEXTURE_2D));
+							toInject.add(new IntInsnNode(SIPUSH, GL11.GL_TEXTURE_MIN_FILTER));
 							// The int filter argument (local 1) is converted to a float for
 							// glTexParameterf. The same value is applied to both filter parameters
 							// of the second texture.
@@ -1348,8 +1349,8 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 							LabelNode l10 = new LabelNode();
 							toInject.add(l10);
 	
-							toInject.add(new IntInsnNode(SIPUSH, 3553));
-							toInject.add(new IntInsnNode(SIPUSH, 10240));
+							toInject.add(new IntInsnNode(SIPUSH, GL11.GL_TEXTURE_2D));
+							toInject.add(new IntInsnNode(SIPUSH, GL11.GL_TEXTURE_MAG_FILTER));
 							toInject.add(new VarInsnNode(ILOAD, 1));
 							toInject.add(new InsnNode(I2F));
 							toInject.add(new MethodInsnNode(INVOKESTATIC, "org/lwjgl/opengl/GL11", "glTexParameterf", "(IIF)V", false));
@@ -1357,8 +1358,8 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 							LabelNode l11 = new LabelNode();
 							toInject.add(l11);
 	
-							toInject.add(new IntInsnNode(SIPUSH, 3553));
-							toInject.add(new IntInsnNode(SIPUSH, 10242));
+							toInject.add(new IntInsnNode(SIPUSH, GL11.GL_TEXTURE_2D));
+							toInject.add(new IntInsnNode(SIPUSH, GL11.GL_TEXTURE_WRAP_S));
 							// The same float value is applied to both of the remaining texture
 							// parameters.
 							toInject.add(new LdcInsnNode(new Float("10496.0")));
@@ -1367,8 +1368,8 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 							LabelNode l12 = new LabelNode();
 							toInject.add(l12);
 	
-							toInject.add(new IntInsnNode(SIPUSH, 3553));
-							toInject.add(new IntInsnNode(SIPUSH, 10243));
+							toInject.add(new IntInsnNode(SIPUSH, GL11.GL_TEXTURE_2D));
+							toInject.add(new IntInsnNode(SIPUSH, GL11.GL_TEXTURE_WRAP_T));
 							toInject.add(new LdcInsnNode(new Float("10496.0")));
 							toInject.add(new MethodInsnNode(INVOKESTATIC, "org/lwjgl/opengl/GL11", "glTexParameterf", "(IIF)V", false));
 	
@@ -1487,7 +1488,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 							LabelNode l18 = new LabelNode();
 							toInject.add(l18);
 	
-							toInject.add(new IntInsnNode(SIPUSH, 3553));
+							toInject.add(new IntInsnNode(SIPUSH, GL11.GL_TEXTURE_2D));
 							toInject.add(new VarInsnNode(ALOAD, 0));
 							toInject.add(new FieldInsnNode(GETFIELD, "bmg", "framebufferTexture2", "I"));
 							toInject.add(new MethodInsnNode(INVOKESTATIC, "org/lwjgl/opengl/GL11", "glBindTexture", "(II)V", false));
@@ -1495,17 +1496,17 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 							LabelNode l19 = new LabelNode();
 							toInject.add(l19);
 	
-							toInject.add(new IntInsnNode(SIPUSH, 3553));
+							toInject.add(new IntInsnNode(SIPUSH, GL11.GL_TEXTURE_2D));
 							toInject.add(new InsnNode(ICONST_0));
 							
-							toInject.add(new LdcInsnNode(new Integer(32856)));
+							toInject.add(new LdcInsnNode(new Integer(GL11.GL_RGBA8)));
 							toInject.add(new VarInsnNode(ALOAD, 0));
 							toInject.add(new FieldInsnNode(GETFIELD, "bmg", "a", "I"));
 							toInject.add(new VarInsnNode(ALOAD, 0));
 							toInject.add(new FieldInsnNode(GETFIELD, "bmg", "b", "I"));
 							toInject.add(new InsnNode(ICONST_0));
-							toInject.add(new IntInsnNode(SIPUSH, 6408));
-							toInject.add(new IntInsnNode(SIPUSH, 5121));
+							toInject.add(new IntInsnNode(SIPUSH, GL11.GL_RGBA));
+							toInject.add(new IntInsnNode(SIPUSH, GL11.GL_UNSIGNED_BYTE));
 							toInject.add(new InsnNode(ACONST_NULL));
 							toInject.add(new MethodInsnNode(INVOKESTATIC, "org/lwjgl/opengl/GL11", "glTexImage2D", "(IIIIIIIILjava/nio/ByteBuffer;)V", false));
 	
@@ -1516,7 +1517,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 							toInject.add(new FieldInsnNode(GETSTATIC, "buu", "g", "I"));
 							toInject.add(new InsnNode(ICONST_1));
 							toInject.add(new InsnNode(IADD));
-							toInject.add(new IntInsnNode(SIPUSH, 3553));
+							toInject.add(new IntInsnNode(SIPUSH, GL11.GL_TEXTURE_2D));
 							toInject.add(new VarInsnNode(ALOAD, 0));
 							toInject.add(new FieldInsnNode(GETFIELD, "bmg", "framebufferTexture2", "I"));
 							toInject.add(new InsnNode(ICONST_0));
@@ -1556,7 +1557,7 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 							LabelNode l8 = new LabelNode();
 							toInject.add(l8);
 	
-							toInject.add(new IntInsnNode(SIPUSH, 3553));
+							toInject.add(new IntInsnNode(SIPUSH, GL11.GL_TEXTURE_2D));
 							toInject.add(new VarInsnNode(ALOAD, 0));
 							toInject.add(new FieldInsnNode(GETFIELD, "bmg", "framebufferTexture2", "I"));
 							toInject.add(new MethodInsnNode(INVOKESTATIC, "org/lwjgl/opengl/GL11", "glBindTexture", "(II)V", false));
@@ -1564,8 +1565,8 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 							LabelNode l9 = new LabelNode();
 							toInject.add(l9);
 	
-							toInject.add(new IntInsnNode(SIPUSH, 3553));
-							toInject.add(new IntInsnNode(SIPUSH, 10241));
+							toInject.add(new IntInsnNode(SIPUSH, GL11.GL_TEXTURE_2D));
+							toInject.add(new IntInsnNode(SIPUSH, GL11.GL_TEXTURE_MIN_FILTER));
 							toInject.add(new VarInsnNode(ILOAD, 1));
 							toInject.add(new InsnNode(I2F));
 							toInject.add(new MethodInsnNode(INVOKESTATIC, "org/lwjgl/opengl/GL11", "glTexParameterf", "(IIF)V", false));
@@ -1573,8 +1574,8 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 							LabelNode l10 = new LabelNode();
 							toInject.add(l10);
 	
-							toInject.add(new IntInsnNode(SIPUSH, 3553));
-							toInject.add(new IntInsnNode(SIPUSH, 10240));
+							toInject.add(new IntInsnNode(SIPUSH, GL11.GL_TEXTURE_2D));
+							toInject.add(new IntInsnNode(SIPUSH, GL11.GL_TEXTURE_MAG_FILTER));
 							toInject.add(new VarInsnNode(ILOAD, 1));
 							toInject.add(new InsnNode(I2F));
 							toInject.add(new MethodInsnNode(INVOKESTATIC, "org/lwjgl/opengl/GL11", "glTexParameterf", "(IIF)V", false));
@@ -1582,16 +1583,16 @@ public class MC3ASMClient implements IClassTransformer, Opcodes
 							LabelNode l11 = new LabelNode();
 							toInject.add(l11);
 	
-							toInject.add(new IntInsnNode(SIPUSH, 3553));
-							toInject.add(new IntInsnNode(SIPUSH, 10242));
+							toInject.add(new IntInsnNode(SIPUSH, GL11.GL_TEXTURE_2D));
+							toInject.add(new IntInsnNode(SIPUSH, GL11.GL_TEXTURE_WRAP_S));
 							toInject.add(new LdcInsnNode(new Float("10496.0")));
 							toInject.add(new MethodInsnNode(INVOKESTATIC, "org/lwjgl/opengl/GL11", "glTexParameterf", "(IIF)V", false));
 	
 							LabelNode l12 = new LabelNode();
 							toInject.add(l12);
 	
-							toInject.add(new IntInsnNode(SIPUSH, 3553));
-							toInject.add(new IntInsnNode(SIPUSH, 10243));
+							toInject.add(new IntInsnNode(SIPUSH, GL11.GL_TEXTURE_2D));
+							toInject.add(new IntInsnNode(SIPUSH, GL11.GL_TEXTURE_WRAP_T));
 							toInject.add(new LdcInsnNode(new Float("10496.0")));
 							toInject.add(new MethodInsnNode(INVOKESTATIC, "org/lwjgl/opengl/GL11", "glTexParameterf", "(IIF)V", false));
 	
