@@ -90,12 +90,12 @@ public class MetroidTickHandler
 		
 	}
 	
-	private static List<Ticket> tickets1 = new ArrayList<Ticket>();
-	private static List<Ticket> tickets2 = new ArrayList<Ticket>();
+	private static List<Ticket> queuedTickets = new ArrayList<Ticket>();
+	private static List<Ticket> dueTickets = new ArrayList<Ticket>();
 	
 	public static void addTicketsToBeRemoved(List<Ticket> tickets)
 	{
-		tickets1.addAll(tickets);
+		queuedTickets.addAll(tickets);
 	}
 	
 	@SideOnly(Side.CLIENT)
@@ -745,7 +745,7 @@ public class MetroidTickHandler
 		{
 			{
 				List<Ticket> tickets = new ArrayList<Ticket>();
-				for(Ticket ticket : tickets2)
+				for(Ticket ticket : dueTickets)
 				{
 					try
 					{
@@ -757,12 +757,12 @@ public class MetroidTickHandler
 						
 					}
 				}
-				tickets2.removeAll(tickets);
-				for(Ticket ticket : tickets1)
+				dueTickets.removeAll(tickets);
+				for(Ticket ticket : queuedTickets)
 				{
-					tickets2.add(ticket);
+					dueTickets.add(ticket);
 				}
-				tickets1.clear();
+				queuedTickets.clear();
 			}
 
 			MC3WorldBypass.removeinvalid();
