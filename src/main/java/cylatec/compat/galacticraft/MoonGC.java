@@ -5,6 +5,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import cylatec.ShipGuiElements;
 import cylatec.api.MetroidPlanet;
+import cylatec.planets.milkyway.Earth;
 
 import net.minecraft.util.ResourceLocation;
 
@@ -24,15 +25,15 @@ public class MoonGC extends MetroidPlanet {
 	// position follows the earth's orbit plus the moon's own orbit around it
 	@SideOnly(Side.CLIENT)
 	public double startx(float partial) {
-		// The 0.00107517 literal has to match the earth's own per-tick step, or the moon drifts
+		// Interpolating with Earth.rpt, the earth's own per-tick step, keeps the moon from drifting
 		// away from the earth between ticks. It works out to about 5844 ticks per solar orbit. The
 		// moon circles at radius 0.03 around a point 0.175 from (0.499, 0.499).
-		return 0.499 + 0.175 * Math.cos ((ShipGuiElements.earth.rot + (partial*0.0010751735674208892))) + 0.03 * Math.cos(rot+ (partial*rpt));
+		return 0.499 + 0.175 * Math.cos ((ShipGuiElements.earth.rot + (partial*Earth.rpt))) + 0.03 * Math.cos(rot+ (partial*rpt));
 	}
 
 	@SideOnly(Side.CLIENT)
 	public double starty(float partial) {
-		return 0.499 + 0.175 * Math.sin ((ShipGuiElements.earth.rot + (partial*0.0010751735674208892))) + 0.03 * Math.sin(rot+ (partial*rpt));
+		return 0.499 + 0.175 * Math.sin ((ShipGuiElements.earth.rot + (partial*Earth.rpt))) + 0.03 * Math.sin(rot+ (partial*rpt));
 	}
 
 	@SideOnly(Side.CLIENT)
