@@ -11,11 +11,11 @@ import net.minecraft.entity.item.EntityFallingBlock;
 public class MC3BlockHelper {
 	
 	public static Block createPane(String name, String texture, Material mat, boolean dropselfitem, CreativeTabs tab) {
-		return (Block) (new BlockPane(name, texture, mat, dropselfitem)).func_149647_a(tab);
+		return (new BlockPane(name, texture, mat, dropselfitem)).func_149647_a(tab);
 	}
 	
 	public static Block createStairs(Block block, int meta, CreativeTabs tab) {
-		return (Block) (new BlockStairs(block, meta)).func_149647_a(tab);
+		return (new BlockStairs(block, meta)).func_149647_a(tab);
 	}
 	
 	public static void fallingBlockFunc_149829_a(BlockFalling block, EntityFallingBlock entity) {

@@ -173,7 +173,7 @@ public class MC3WorldBypass extends World {
 	 */
 	@Override
 	protected IChunkProvider func_72970_h() {
-		return ((World)this.getWorld()).field_73020_y;
+		return this.getWorld().field_73020_y;
 	}
 
 	@Override
@@ -187,11 +187,11 @@ public class MC3WorldBypass extends World {
 	}
 	
 	protected boolean func_72916_c(int p_72916_1_, int p_72916_2_) {
-        return ((World)this.getWorld()).field_73020_y.func_73149_a(p_72916_1_, p_72916_2_);
+        return this.getWorld().field_73020_y.func_73149_a(p_72916_1_, p_72916_2_);
     }
 	
 	public IChunkProvider func_72863_F() {
-        return ((World)this.getWorld()).field_73020_y;
+        return this.getWorld().field_73020_y;
     }
 
 	/**
@@ -215,7 +215,7 @@ public class MC3WorldBypass extends World {
 
 	@Override
 	public WorldChunkManager func_72959_q() {
-		return ((World)this.getWorld()).field_73011_w.field_76578_c;
+		return this.getWorld().field_73011_w.field_76578_c;
     }
 
 	@Override
@@ -226,12 +226,12 @@ public class MC3WorldBypass extends World {
 
 	@Override
 	protected void func_72963_a(WorldSettings p_72963_1_) {
-		((World)this.getWorld()).field_72986_A.func_76091_d(true);
+		this.getWorld().field_72986_A.func_76091_d(true);
 	}
 
 	@Override
 	public Chunk func_72964_e(int p_72964_1_, int p_72964_2_) {
-		return ((World)this.getWorld()).field_73020_y.func_73154_d(p_72964_1_, p_72964_2_);
+		return this.getWorld().field_73020_y.func_73154_d(p_72964_1_, p_72964_2_);
 	}
 	
 	public void markAndNotifyBlock(int p_147444_1_, int p_147444_2_, int p_147444_3_, Chunk p_147444_4_, Block p_147444_5_, Block p_147444_6_, int p_147444_7_) {
