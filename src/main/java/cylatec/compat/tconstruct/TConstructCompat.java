@@ -308,28 +308,28 @@ public class TConstructCompat {
 		// Smeltery.addMelting a fluid type lookup made before the registration.
 		FluidType.registerFluidType(Main.liquidPhazon.getName(), Main.phazon, 0, 750, Main.liquidPhazon, true);
 		fluid = FluidType.getFluidType(Main.liquidPhazon);
-		LinkedList<CastingRecipe> duration = new LinkedList<CastingRecipe>();
+		LinkedList<CastingRecipe> ironPartRecipes = new LinkedList<CastingRecipe>();
 		// Every iron tool-part recipe cast in a pattern becomes a template. Because the list is
 		// filled before any recipe is added, the phazon recipes added below never feed back into
 		// this same loop.
-		for (CastingRecipe shard : tableCasting.getCastingRecipes()) {
-			if (shard.castingMetal.getFluid() == TinkerSmeltery.moltenIronFluid) {
-				if (shard.cast != null && shard.cast.func_77973_b() instanceof IPattern) {
-					if (shard.getResult().func_77973_b() instanceof DynamicToolPart) {
-						duration.add(shard);
+		for (CastingRecipe recipe : tableCasting.getCastingRecipes()) {
+			if (recipe.castingMetal.getFluid() == TinkerSmeltery.moltenIronFluid) {
+				if (recipe.cast != null && recipe.cast.func_77973_b() instanceof IPattern) {
+					if (recipe.getResult().func_77973_b() instanceof DynamicToolPart) {
+						ironPartRecipes.add(recipe);
 					}
 				}
 			}
 		}
-		for (CastingRecipe rod : duration) {
+		for (CastingRecipe ironRecipe : ironPartRecipes) {
 			// The result is copied before its damage value is changed to the material ID. That way
 			// the iron recipe's own output is left as it was, and the new part asks for the same
 			// fluid amount the iron version does.
-			ItemStack output = rod.getResult().func_77946_l();
+			ItemStack output = ironRecipe.getResult().func_77946_l();
 
 			output.func_77964_b(phazonMat);
-			FluidStack liquid2 = new FluidStack(Main.liquidPhazon, rod.castingMetal.amount);
-			tableCasting.addCastingRecipe(output, liquid2, rod.cast, rod.consumeCast, rod.coolTime);
+			FluidStack liquid2 = new FluidStack(Main.liquidPhazon, ironRecipe.castingMetal.amount);
+			tableCasting.addCastingRecipe(output, liquid2, ironRecipe.cast, ironRecipe.consumeCast, ironRecipe.coolTime);
 			// A melting recipe is added that turns the new part back into exactly the fluid amount
 			// used to cast it, so casting and then melting neither gains nor loses fluid.
 			Smeltery.addMelting(fluid, output, 0, liquid2.amount);
@@ -374,22 +374,22 @@ public class TConstructCompat {
 		}
 		FluidType fluid;
 		fluid = FluidType.getFluidType(liquidChozoCompound);
-		LinkedList<CastingRecipe> duration = new LinkedList<CastingRecipe>();
-		for (CastingRecipe shard : tableCasting.getCastingRecipes()) {
-			if (shard.castingMetal.getFluid() == TinkerSmeltery.moltenIronFluid) {
-				if (shard.cast != null && shard.cast.func_77973_b() instanceof IPattern) {
-					if (shard.getResult().func_77973_b() instanceof DynamicToolPart) {
-						duration.add(shard);
+		LinkedList<CastingRecipe> ironPartRecipes = new LinkedList<CastingRecipe>();
+		for (CastingRecipe recipe : tableCasting.getCastingRecipes()) {
+			if (recipe.castingMetal.getFluid() == TinkerSmeltery.moltenIronFluid) {
+				if (recipe.cast != null && recipe.cast.func_77973_b() instanceof IPattern) {
+					if (recipe.getResult().func_77973_b() instanceof DynamicToolPart) {
+						ironPartRecipes.add(recipe);
 					}
 				}
 			}
 		}
-		for (CastingRecipe rod : duration) {
-			ItemStack output = rod.getResult().func_77946_l();
+		for (CastingRecipe ironRecipe : ironPartRecipes) {
+			ItemStack output = ironRecipe.getResult().func_77946_l();
 			
 			output.func_77964_b(chozoMat);
-			FluidStack liquid2 = new FluidStack(liquidChozoCompound, rod.castingMetal.amount);
-			tableCasting.addCastingRecipe(output, liquid2, rod.cast, rod.consumeCast, rod.coolTime);
+			FluidStack liquid2 = new FluidStack(liquidChozoCompound, ironRecipe.castingMetal.amount);
+			tableCasting.addCastingRecipe(output, liquid2, ironRecipe.cast, ironRecipe.consumeCast, ironRecipe.coolTime);
 			Smeltery.addMelting(fluid, output, 0, liquid2.amount);
 		}
 		
@@ -430,22 +430,22 @@ public class TConstructCompat {
 		}
 		FluidType fluid;
 		fluid = FluidType.getFluidType(liquidRedChozoCompound);
-		LinkedList<CastingRecipe> duration = new LinkedList<CastingRecipe>();
-		for (CastingRecipe shard : tableCasting.getCastingRecipes()) {
-			if (shard.castingMetal.getFluid() == TinkerSmeltery.moltenIronFluid) {
-				if (shard.cast != null && shard.cast.func_77973_b() instanceof IPattern) {
-					if (shard.getResult().func_77973_b() instanceof DynamicToolPart) {
-						duration.add(shard);
+		LinkedList<CastingRecipe> ironPartRecipes = new LinkedList<CastingRecipe>();
+		for (CastingRecipe recipe : tableCasting.getCastingRecipes()) {
+			if (recipe.castingMetal.getFluid() == TinkerSmeltery.moltenIronFluid) {
+				if (recipe.cast != null && recipe.cast.func_77973_b() instanceof IPattern) {
+					if (recipe.getResult().func_77973_b() instanceof DynamicToolPart) {
+						ironPartRecipes.add(recipe);
 					}
 				}
 			}
 		}
-		for (CastingRecipe rod : duration) {
-			ItemStack output = rod.getResult().func_77946_l();
+		for (CastingRecipe ironRecipe : ironPartRecipes) {
+			ItemStack output = ironRecipe.getResult().func_77946_l();
 
 			output.func_77964_b(redChozoMat);
-			FluidStack liquid2 = new FluidStack(liquidRedChozoCompound, rod.castingMetal.amount);
-			tableCasting.addCastingRecipe(output, liquid2, rod.cast, rod.consumeCast, rod.coolTime);
+			FluidStack liquid2 = new FluidStack(liquidRedChozoCompound, ironRecipe.castingMetal.amount);
+			tableCasting.addCastingRecipe(output, liquid2, ironRecipe.cast, ironRecipe.consumeCast, ironRecipe.coolTime);
 			Smeltery.addMelting(fluid, output, 0, liquid2.amount);
 		}
 
@@ -486,22 +486,22 @@ public class TConstructCompat {
 		}
 		FluidType fluid;
 		fluid = FluidType.getFluidType(liquidOrangeChozoCompound);
-		LinkedList<CastingRecipe> duration = new LinkedList<CastingRecipe>();
-		for (CastingRecipe shard : tableCasting.getCastingRecipes()) {
-			if (shard.castingMetal.getFluid() == TinkerSmeltery.moltenIronFluid) {
-				if (shard.cast != null && shard.cast.func_77973_b() instanceof IPattern) {
-					if (shard.getResult().func_77973_b() instanceof DynamicToolPart) {
-						duration.add(shard);
+		LinkedList<CastingRecipe> ironPartRecipes = new LinkedList<CastingRecipe>();
+		for (CastingRecipe recipe : tableCasting.getCastingRecipes()) {
+			if (recipe.castingMetal.getFluid() == TinkerSmeltery.moltenIronFluid) {
+				if (recipe.cast != null && recipe.cast.func_77973_b() instanceof IPattern) {
+					if (recipe.getResult().func_77973_b() instanceof DynamicToolPart) {
+						ironPartRecipes.add(recipe);
 					}
 				}
 			}
 		}
-		for (CastingRecipe rod : duration) {
-			ItemStack output = rod.getResult().func_77946_l();
+		for (CastingRecipe ironRecipe : ironPartRecipes) {
+			ItemStack output = ironRecipe.getResult().func_77946_l();
 
 			output.func_77964_b(orangeChozoMat);
-			FluidStack liquid2 = new FluidStack(liquidOrangeChozoCompound, rod.castingMetal.amount);
-			tableCasting.addCastingRecipe(output, liquid2, rod.cast, rod.consumeCast, rod.coolTime);
+			FluidStack liquid2 = new FluidStack(liquidOrangeChozoCompound, ironRecipe.castingMetal.amount);
+			tableCasting.addCastingRecipe(output, liquid2, ironRecipe.cast, ironRecipe.consumeCast, ironRecipe.coolTime);
 			Smeltery.addMelting(fluid, output, 0, liquid2.amount);
 		}
 
@@ -542,22 +542,22 @@ public class TConstructCompat {
 		}
 		FluidType fluid;
 		fluid = FluidType.getFluidType(liquidPurpleChozoCompound);
-		LinkedList<CastingRecipe> duration = new LinkedList<CastingRecipe>();
-		for (CastingRecipe shard : tableCasting.getCastingRecipes()) {
-			if (shard.castingMetal.getFluid() == TinkerSmeltery.moltenIronFluid) {
-				if (shard.cast != null && shard.cast.func_77973_b() instanceof IPattern) {
-					if (shard.getResult().func_77973_b() instanceof DynamicToolPart) {
-						duration.add(shard);
+		LinkedList<CastingRecipe> ironPartRecipes = new LinkedList<CastingRecipe>();
+		for (CastingRecipe recipe : tableCasting.getCastingRecipes()) {
+			if (recipe.castingMetal.getFluid() == TinkerSmeltery.moltenIronFluid) {
+				if (recipe.cast != null && recipe.cast.func_77973_b() instanceof IPattern) {
+					if (recipe.getResult().func_77973_b() instanceof DynamicToolPart) {
+						ironPartRecipes.add(recipe);
 					}
 				}
 			}
 		}
-		for (CastingRecipe rod : duration) {
-			ItemStack output = rod.getResult().func_77946_l();
+		for (CastingRecipe ironRecipe : ironPartRecipes) {
+			ItemStack output = ironRecipe.getResult().func_77946_l();
 
 			output.func_77964_b(purpleChozoMat);
-			FluidStack liquid2 = new FluidStack(liquidPurpleChozoCompound, rod.castingMetal.amount);
-			tableCasting.addCastingRecipe(output, liquid2, rod.cast, rod.consumeCast, rod.coolTime);
+			FluidStack liquid2 = new FluidStack(liquidPurpleChozoCompound, ironRecipe.castingMetal.amount);
+			tableCasting.addCastingRecipe(output, liquid2, ironRecipe.cast, ironRecipe.consumeCast, ironRecipe.coolTime);
 			Smeltery.addMelting(fluid, output, 0, liquid2.amount);
 		}
 
