@@ -29,7 +29,7 @@ public class CrystalBase extends Block
     @SideOnly(Side.CLIENT)
     private IIcon sideIcon;
     @SideOnly(Side.CLIENT)
-    private IIcon bottonIcon;
+    private IIcon bottomIcon;
 
 	
 	public CrystalBase()
@@ -48,14 +48,14 @@ public class CrystalBase extends Block
     {
         this.field_149761_L = iconRegister.func_94245_a("mc3:base_top");
         this.sideIcon = iconRegister.func_94245_a("mc3:base_side");
-        this.bottonIcon = iconRegister.func_94245_a("mc3:base_bottom");
+        this.bottomIcon = iconRegister.func_94245_a("mc3:base_bottom");
     }
 
     @SideOnly(Side.CLIENT)
     public IIcon func_149673_e(IBlockAccess world, int x, int y, int z, int side)
     {
         // Side 1 is the top face and side 0 is the bottom; all four sides share one icon.
-        return side == 1 ? this.field_149761_L : (side == 0 ? bottonIcon : sideIcon);
+        return side == 1 ? this.field_149761_L : (side == 0 ? bottomIcon : sideIcon);
     }
 
     /**
@@ -64,7 +64,7 @@ public class CrystalBase extends Block
     @SideOnly(Side.CLIENT)
     public IIcon func_149691_a(int side, int meta)
     {
-        return side == 1 ? this.field_149761_L : (side == 0 ? bottonIcon : sideIcon);
+        return side == 1 ? this.field_149761_L : (side == 0 ? bottomIcon : sideIcon);
     }
 
 

@@ -23,7 +23,7 @@ public class DarkGrass extends Block
     @SideOnly(Side.CLIENT)
     private IIcon sideIcon;
     @SideOnly(Side.CLIENT)
-    private IIcon bottonIcon;
+    private IIcon bottomIcon;
 	
 	public DarkGrass()
 	{
@@ -39,13 +39,13 @@ public class DarkGrass extends Block
         this.field_149761_L = iconRegister.func_94245_a("mc3:grass_top");
         this.sideIcon = iconRegister.func_94245_a("mc3:grass_side");
         // The bottom face reuses the dark dirt texture.
-        this.bottonIcon = iconRegister.func_94245_a("mc3:darkdirt");
+        this.bottomIcon = iconRegister.func_94245_a("mc3:darkdirt");
     }
 	
 	@SideOnly(Side.CLIENT)
     public IIcon func_149673_e(IBlockAccess world, int x, int y, int z, int side)
     {
-        return side == 1 ? this.field_149761_L : (side == 0 ? bottonIcon : sideIcon);
+        return side == 1 ? this.field_149761_L : (side == 0 ? bottomIcon : sideIcon);
     }
 	
 	/**
@@ -54,7 +54,7 @@ public class DarkGrass extends Block
 	@SideOnly(Side.CLIENT)
     public IIcon func_149691_a(int side, int meta)
     {
-        return side == 1 ? this.field_149761_L : (side == 0 ? bottonIcon : sideIcon);
+        return side == 1 ? this.field_149761_L : (side == 0 ? bottomIcon : sideIcon);
     }
 	
 	/**
