@@ -30,9 +30,9 @@ public class PhazonMushroomBlock extends Block
 	 * Static, so every instance shares the icons set on registration.
 	 */
 	@SideOnly(Side.CLIENT)
-	public static IIcon icon;
+	public static IIcon stemIcon;
 	@SideOnly(Side.CLIENT)
-	public static IIcon icon2;
+	public static IIcon headIcon;
 
 	public PhazonMushroomBlock()
 	{
@@ -44,9 +44,9 @@ public class PhazonMushroomBlock extends Block
 	@SideOnly(Side.CLIENT)
 	public void func_149651_a(IIconRegister iconRegister)
 	{
-		PhazonMushroomBlock.icon = iconRegister.func_94245_a("mc3:phazonmushroomstem");
-		this.field_149761_L = PhazonMushroomBlock.icon;
-		PhazonMushroomBlock.icon2 = iconRegister.func_94245_a("mc3:phazonmushroomhead");
+		PhazonMushroomBlock.stemIcon = iconRegister.func_94245_a("mc3:phazonmushroomstem");
+		this.field_149761_L = PhazonMushroomBlock.stemIcon;
+		PhazonMushroomBlock.headIcon = iconRegister.func_94245_a("mc3:phazonmushroomhead");
 	}
 
 	@Override
@@ -61,15 +61,15 @@ public class PhazonMushroomBlock extends Block
 
 		if (meta == 0 || meta == 1)
 		{
-			return icon;
+			return stemIcon;
 		}
 		else if (meta == 2)
 		{
-			return PhazonMushroomBlock.icon2;
+			return PhazonMushroomBlock.headIcon;
 		}
 		else
 		{
-			return PhazonMushroomBlock.icon;
+			return PhazonMushroomBlock.stemIcon;
 		}
 	}
 
