@@ -109,11 +109,11 @@ public class CrystalBase extends Block
             
             for(Iterator iterator = crystals.iterator(); iterator.hasNext();)
 			{
-            	ItemStack itemStack = (ItemStack) iterator.next();
+            	ItemStack crystal = (ItemStack) iterator.next();
             	// The item and its damage value must both equal an ore dictionary entry exactly.
-            	if(itemstack.func_77973_b() == itemStack.func_77973_b())
+            	if(itemstack.func_77973_b() == crystal.func_77973_b())
 				{
-            		if(itemstack.func_77960_j() == itemStack.func_77960_j())
+            		if(itemstack.func_77960_j() == crystal.func_77960_j())
 					{
             			world.func_147449_b(x, y + 1, z, Main.lightCrystalCrystal);
                         // Creative players keep the item; everyone else uses up one from the
