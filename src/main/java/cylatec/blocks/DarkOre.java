@@ -58,8 +58,7 @@ public class DarkOre extends Block
         // always drops darkCrystal, this is 2..5 XP inclusive.
         if (this.func_149650_a(metadata, rand, fortune) != Item.func_150898_a(this))
         {
-            int j1 = MathHelper.func_76136_a(rand, 2, 5);
-            return j1;
+            return MathHelper.func_76136_a(rand, 2, 5);
         }
         return 0;
     }

@@ -83,8 +83,7 @@ public class PhazonOre extends Block
 	{
 		// Top sits 0.125 below the full block so an entity standing on it overlaps the block and
 		// gets the contact handling.
-		double f = 0.125D;
-		return AxisAlignedBB.func_72330_a(x + 0, y + 0, z + 0, x + 1, y + 1 - f, z + 1);
+		return AxisAlignedBB.func_72330_a(x + 0, y + 0, z + 0, x + 1, y + 1 - 0.125D, z + 1);
 	}
 
 	@SideOnly(Side.CLIENT)

@@ -62,8 +62,7 @@ public class RedPhazon extends Block
 	public AxisAlignedBB func_149668_a(World world, int x, int y, int z)
 	{
 		// Lowered top lets an entity standing on it overlap the block, so contact applies.
-		double f = 0.125D;
-		return AxisAlignedBB.func_72330_a(x + 0, y + 0, z + 0, x + 1, y + 1 - f, z + 1);
+		return AxisAlignedBB.func_72330_a(x + 0, y + 0, z + 0, x + 1, y + 1 - 0.125D, z + 1);
 	}
 
 	@SideOnly(Side.CLIENT)
