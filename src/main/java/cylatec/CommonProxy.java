@@ -302,7 +302,7 @@ public class CommonProxy implements Opcodes
 		// Effects are built from the effect IDs read in loadConfig.
 		addEffects(); //add effects
 		// Biome IDs also come from loadConfig.
-		BiomeRegistry.mainRegsitry(); //biomes
+		BiomeRegistry.mainRegistry(); //biomes
 		GameRegistry.registerWorldGenerator(new WorldGenMetroid(), 1); //world gen stuff
 		// Provider types are registered before the dimensions that use them. Each dimension uses
 		// its own ID as its provider type ID, so one config value moves both.

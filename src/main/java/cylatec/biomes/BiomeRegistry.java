@@ -36,7 +36,7 @@ public class BiomeRegistry
      * initializeBiome must run first, because registerBiome reads the fields that it fills in.
      * Reversing the calls would pass nulls to BiomeDictionary.
      */
-    public static void mainRegsitry()
+    public static void mainRegistry()
     {
         initializeBiome();
         registerBiome();
