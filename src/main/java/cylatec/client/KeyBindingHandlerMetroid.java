@@ -92,9 +92,9 @@ public class KeyBindingHandlerMetroid {
                 Main.network.sendToServer(new MetroidJumpPacket());
             } else if (!player.field_70122_E && !player.field_71075_bZ.field_75100_b && !MC3DataPlayer.get(player).morph) {
                 // Mid-air jump with the space jump upgrade
-                ItemStack a1 = player.func_82169_q(0);
-                if (MetroidArmorHelper.isMetroidArmor(a1) &&
-                        ((IMetroidArmor) a1.func_77973_b()).hasUpgrade(a1, "spacejump")) {
+                ItemStack boots = player.func_82169_q(0);
+                if (MetroidArmorHelper.isMetroidArmor(boots) &&
+                        ((IMetroidArmor) boots.func_77973_b()).hasUpgrade(boots, "spacejump")) {
                     // 0.42 is the upward speed given, and sprinting adds a 0.2 push along the
                     // facing. 0.017453292 is pi/180, so yaw 90 gives f = pi/2: X motion drops by
                     // 0.2 and Z gains 0. All of this is applied only on the client.
