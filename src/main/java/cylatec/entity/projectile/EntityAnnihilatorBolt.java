@@ -43,7 +43,7 @@ public class EntityAnnihilatorBolt extends EntitySeeker {
 		super(par1World, par2, par4, par6);
 	}
 
-	int field_70173_aa = 0;
+	int unusedAge = 0;
 	int speed = 2;
 
 	@Override
