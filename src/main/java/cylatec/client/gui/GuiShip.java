@@ -111,8 +111,8 @@ public class GuiShip extends GuiScreen {
 			// If elements overlap, the last one in iteration order becomes the hover.
 			if (x >= offx+(size*sx) && x <= offx+(size*(sx+s)) && y >= offy+(size*sy) && y <= offy+(size*(sy+s))) hover = current;
 			if (current.playerHere()) {
-				px = offx+(size*(sx+((double)s)/2D));
-				py = offy+(size*(sy+((double)s)/2D));
+				px = offx+(size*(sx+s/2D));
+				py = offy+(size*(sy+s/2D));
 				playerseen = true;
 			}
 		}
@@ -296,7 +296,7 @@ public class GuiShip extends GuiScreen {
 	 * Closes this GUI.
 	 */
 	private void exitGui() {
-		field_146297_k.func_147108_a((GuiScreen)null);
+		field_146297_k.func_147108_a(null);
 	}
 
 	/**

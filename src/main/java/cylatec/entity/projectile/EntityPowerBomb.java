@@ -186,7 +186,7 @@ public class EntityPowerBomb extends EntityThrowable implements IEntityAdditiona
 			{
 				for(int z = (int) (field_70161_v - rad); z <= (int) (field_70161_v + rad); z++)
 				{
-					for(int y = (int) ((int) (field_70163_u - rad*2/3)); y <= (int) ((int) (field_70163_u + rad*2/3)); y++)
+					for(int y = (int) (field_70163_u - rad*2/3); y <= (int) (field_70163_u + rad*2/3); y++)
 					{
 
 						if((x - field_70165_t)*(x - field_70165_t) + (z - field_70161_v)*(z - field_70161_v) + 9/4.0*(y - field_70163_u)*(y - field_70163_u) <= rad*rad)

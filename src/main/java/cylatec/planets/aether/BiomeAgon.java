@@ -31,7 +31,7 @@ public class BiomeAgon extends AetherBiome
 	public WorldGenerator func_76730_b(Random par1Random)
 	{
 		// Half the time uses tall grass meta 1, otherwise meta 2.
-		return (WorldGenerator)(par1Random.nextInt(2) == 0 ? new WorldGenTallGrass(Blocks.field_150329_H, 1) : new WorldGenTallGrass(Blocks.field_150329_H, 2));
+		return par1Random.nextInt(2) == 0 ? new WorldGenTallGrass(Blocks.field_150329_H, 1) : new WorldGenTallGrass(Blocks.field_150329_H, 2);
 	}
 	
 	public void func_76728_a(World world, Random random, int x, int z)

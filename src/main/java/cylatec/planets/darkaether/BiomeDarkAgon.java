@@ -32,7 +32,7 @@ public class BiomeDarkAgon extends DarkAetherBiome
 	public WorldGenerator func_76730_b(Random par1Random)
     {
         // Same grass choice as BiomeAgon: meta 1 or 2 at even odds.
-        return (WorldGenerator)(par1Random.nextInt(2) == 0 ? new WorldGenTallGrass(Blocks.field_150329_H, 1) : new WorldGenTallGrass(Blocks.field_150329_H, 2));
+        return par1Random.nextInt(2) == 0 ? new WorldGenTallGrass(Blocks.field_150329_H, 1) : new WorldGenTallGrass(Blocks.field_150329_H, 2);
     }
 
     public void func_76728_a(World world, Random random, int x, int z)
