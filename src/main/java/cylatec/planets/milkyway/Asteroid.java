@@ -23,10 +23,8 @@ public class Asteroid extends MetroidPlanet{
 	
 	public Asteroid(){
 		super("mc3.asteroid","Asteroids",0);
-		// Ships GUI must build its milkyway before this runs, and it must be a MilkyWay, or the
-		// cast fails.
-		MilkyWay milkyway = (MilkyWay) ShipGuiElements.milkyway;
-		milkyway.addPlanet(this);
+		// ShipGuiElements must build its milkyway before this runs.
+		ShipGuiElements.milkyway.addPlanet(this);
 	}
 
 	@Override

@@ -22,8 +22,7 @@ public class Earth extends MetroidPlanet{
 	
 	public Earth(){
 		super("mc3.earth","Earth",0);
-	    MilkyWay milkyway = (MilkyWay) ShipGuiElements.milkyway;
-	    milkyway.addPlanet(this);
+	    ShipGuiElements.milkyway.addPlanet(this);
 	}
 
 	@Override

@@ -22,9 +22,7 @@ public class Jupiter extends MetroidPlanet{
 	
 	public Jupiter(){
 		super("mc3.jupiter","jupiter",0);
-		// The cast needs ShipGuiElements.milkyway to already be a MilkyWay.
-		MilkyWay milkyway = (MilkyWay) ShipGuiElements.milkyway;
-		milkyway.addPlanet(this);
+		ShipGuiElements.milkyway.addPlanet(this);
 	}
 	
 	@Override

@@ -22,9 +22,7 @@ public class Mars extends MetroidPlanet{
 	
 	public Mars(){
 		super("mc3.mars","Mars",0);
-		// The cast fails unless ShipGuiElements.milkyway is already a MilkyWay.
-		MilkyWay milkyway = (MilkyWay) ShipGuiElements.milkyway;
-		milkyway.addPlanet(this);
+		ShipGuiElements.milkyway.addPlanet(this);
 	}
 	
 	@Override

@@ -22,9 +22,7 @@ public class Mercury extends MetroidPlanet{
 	
 	public Mercury(){
 		super("mc3.mercury","Mercury",0);
-		// The cast fails unless ShipGuiElements.milkyway is already a MilkyWay.
-		MilkyWay milkyway = (MilkyWay) ShipGuiElements.milkyway;
-		milkyway.addPlanet(this);
+		ShipGuiElements.milkyway.addPlanet(this);
 	}
 	
 	@Override

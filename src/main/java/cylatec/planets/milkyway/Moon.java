@@ -22,9 +22,7 @@ public class Moon extends MetroidPlanet{
 	
 	public Moon(){
 		super("mc3.moon","Moon",0);
-		// The cast needs ShipGuiElements.milkyway to already be a MilkyWay.
-		MilkyWay milkyway = (MilkyWay) ShipGuiElements.milkyway;
-		milkyway.addPlanet(this);
+		ShipGuiElements.milkyway.addPlanet(this);
 	}
 	
 	// Orbits around the Earth's current position

@@ -22,9 +22,7 @@ public class Neptune extends MetroidPlanet{
 	
 	public Neptune(){
 		super("mc3.neptune","neptune",0);
-		// The cast fails unless ShipGuiElements.milkyway is already a MilkyWay.
-		MilkyWay milkyway = (MilkyWay) ShipGuiElements.milkyway;
-		milkyway.addPlanet(this);
+		ShipGuiElements.milkyway.addPlanet(this);
 	}
 	
 	@Override

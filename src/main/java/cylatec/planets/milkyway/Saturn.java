@@ -22,9 +22,7 @@ public class Saturn extends MetroidPlanet{
 	
 	public Saturn(){
 		super("mc3.saturn","saturn",0);
-		// The cast fails unless ShipGuiElements.milkyway is already a MilkyWay.
-		MilkyWay milkyway = (MilkyWay) ShipGuiElements.milkyway;
-		milkyway.addPlanet(this);
+		ShipGuiElements.milkyway.addPlanet(this);
 	}
 	
 	@Override
