@@ -52,8 +52,7 @@ public class GuiCredits
   public GuiCredits(int branch)
   {
     MusicTicker ticker = (MusicTicker)ObfuscationReflectionHelper.getPrivateValue(Minecraft.class, Minecraft.func_71410_x(), new String[] { "mcMusicTicker", "field_147126_aw" });
-    Object tmp = Integer.valueOf(0);
-    ObfuscationReflectionHelper.setPrivateValue(MusicTicker.class, ticker, tmp, new String[] { "field_147676_d" });
+    ObfuscationReflectionHelper.setPrivateValue(MusicTicker.class, ticker, Integer.valueOf(0), new String[] { "field_147676_d" });
     this.gameTitle = new ResourceLocation("mc3", "textures/gui/title/" + titles[branch]);
     this.branch = branch;
   }

@@ -35,9 +35,7 @@ public class EntityChargedPowerBolt  extends EntityMetroidBolt {
 	 @Override
 	public float beamDamage(Entity EntityHit) {
 		// Flat damage: no mob list changes it, and the hit entity is not consulted.
-		float damage = CommonProxy.powerBeamChargedDamage;
-
-		return damage;
+		return CommonProxy.powerBeamChargedDamage;
 	} 
 	@Override
 	public String hitSound() {

@@ -53,9 +53,7 @@ public class EntityChargedWaveBolt  extends EntitySeeker {
 
 	 @Override
 	public float beamDamage(Entity EntityHit) {
-		float damage = CommonProxy.waveBeamChargedDamage;
-
-		return damage;
+		return CommonProxy.waveBeamChargedDamage;
 	} 
 
 	@Override
