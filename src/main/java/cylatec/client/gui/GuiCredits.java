@@ -71,7 +71,7 @@ public class GuiCredits
     {
       e.printStackTrace();
     }
-    this.field_146581_h += 1.5F;
+    this.field_146581_h += speed;
     // The counter grows 1.5 per tick. For 100 lines (1200 px) on a 240-high screen, endTime =
     // (1200 + 240 + 240 + 48) / 0.5 = 3456, reached after 2304 ticks.
     float endTime = (this.field_146579_r + this.field_146295_m + this.field_146295_m + 48) / this.field_146578_s;
@@ -215,7 +215,7 @@ public class GuiCredits
   public void func_73863_a(int mouseX, int mouseY, float partialTicks)
   {
     // Partial ticks are scaled by 1.5 to match the per-tick increment of the counter.
-    partialTicks *= 1.5F;
+    partialTicks *= speed;
     func_146575_b(mouseX, mouseY, partialTicks);
     Tessellator tessellator = Tessellator.field_78398_a;
     short wrapWidth = 274;

@@ -108,11 +108,11 @@ public class EntityBomb extends EntityThrowable implements
 			int z = MathHelper.func_76128_c(this.field_70161_v);
 
 			// Checks the bomb's own block, then its six face neighbours. Each door opens only if
-			// canOpen accepts 2, the same value as damageType.
+			// canOpen accepts damageType.
 			TileEntity tile = field_70170_p.func_147438_o(x, y, z);
 			if (tile instanceof TileEntityDoor) {
 				TileEntityDoor door = (TileEntityDoor) tile;
-				if (door.canOpen(2)) {
+				if (door.canOpen(damageType)) {
 					door.open(func_85052_h());
 				}
 			}
@@ -120,42 +120,42 @@ public class EntityBomb extends EntityThrowable implements
 			tile = field_70170_p.func_147438_o(x + 1, y, z);
 			if (tile instanceof TileEntityDoor) {
 				TileEntityDoor door = (TileEntityDoor) tile;
-				if (door.canOpen(2))
+				if (door.canOpen(damageType))
 					door.open(func_85052_h());
 			}
 
 			tile = field_70170_p.func_147438_o(x - 1, y, z);
 			if (tile instanceof TileEntityDoor) {
 				TileEntityDoor door = (TileEntityDoor) tile;
-				if (door.canOpen(2))
+				if (door.canOpen(damageType))
 					door.open(func_85052_h());
 			}
 
 			tile = field_70170_p.func_147438_o(x, y + 1, z);
 			if (tile instanceof TileEntityDoor) {
 				TileEntityDoor door = (TileEntityDoor) tile;
-				if (door.canOpen(2))
+				if (door.canOpen(damageType))
 					door.open(func_85052_h());
 			}
 
 			tile = field_70170_p.func_147438_o(x, y - 1, z);
 			if (tile instanceof TileEntityDoor) {
 				TileEntityDoor door = (TileEntityDoor) tile;
-				if (door.canOpen(2))
+				if (door.canOpen(damageType))
 					door.open(func_85052_h());
 			}
 
 			tile = field_70170_p.func_147438_o(x, y, z + 1);
 			if (tile instanceof TileEntityDoor) {
 				TileEntityDoor door = (TileEntityDoor) tile;
-				if (door.canOpen(2))
+				if (door.canOpen(damageType))
 					door.open(func_85052_h());
 			}
 
 			tile = field_70170_p.func_147438_o(x, y, z - 1);
 			if (tile instanceof TileEntityDoor) {
 				TileEntityDoor door = (TileEntityDoor) tile;
-				if (door.canOpen(2))
+				if (door.canOpen(damageType))
 					door.open(func_85052_h());
 			}
 

@@ -200,8 +200,7 @@ public class EntityPowerBomb extends EntityThrowable implements IEntityAdditiona
 
 								field_70170_p.func_147468_f(x, y, z);
 							}
-							// Doors are never broken. They are opened with 10, the same value as
-							// damageType, if they accept it.
+							// Doors are never broken. They are opened with damageType if they accept it.
 							if(block == Main.door)
 							{
 								TileEntity tile = field_70170_p.func_147438_o(x, y, z);
@@ -209,7 +208,7 @@ public class EntityPowerBomb extends EntityThrowable implements IEntityAdditiona
 								{
 									TileEntityDoor door = (TileEntityDoor) tile;
 									Main.logger.info("thing");
-									if(door.canOpen(10))
+									if(door.canOpen(damageType))
 										door.open(this.func_85052_h());
 								}
 							}					
