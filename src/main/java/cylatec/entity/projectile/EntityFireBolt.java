@@ -81,7 +81,7 @@ public class EntityFireBolt extends EntityMetroidBolt
     public void func_70014_b(NBTTagCompound tag)
     {
         super.func_70014_b(tag);
-        tag.func_74774_a("damage", (byte)damage);
+        tag.func_74774_a("damage", damage);
     }
 
 	/**
