@@ -44,9 +44,9 @@ public class GUIServerButton
       GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
       this.field_146123_n = (mouseX >= this.field_146128_h && mouseY >= this.field_146129_i && mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g);
       int k = func_146114_a(this.field_146123_n);
-      GL11.glEnable(3042);
-      OpenGlHelper.func_148821_a(770, 771, 1, 0);
-      GL11.glBlendFunc(770, 771);
+      GL11.glEnable(GL11.GL_BLEND);
+      OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
+      GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
       // The button is drawn as two halves: the left from texture x 0, the right ending at texture
       // x 200. For width 200 that is two 100-pixel halves, with the right one starting at u = 100.
       func_73729_b(this.field_146128_h, this.field_146129_i, 0, 46 + k * 20, this.field_146120_f / 2, this.field_146121_g);

@@ -264,8 +264,8 @@ public class GuiCredits
     GL11.glPopMatrix();
     
     this.field_146297_k.func_110434_K().func_110577_a(field_146577_g);
-    GL11.glEnable(3042);
-    GL11.glBlendFunc(0, 769);
+    GL11.glEnable(GL11.GL_BLEND);
+    GL11.glBlendFunc(GL11.GL_ZERO, GL11.GL_ONE_MINUS_SRC_COLOR);
     tessellator.func_78382_b();
     tessellator.func_78369_a(1.0F, 1.0F, 1.0F, 1.0F);
     int width = this.field_146294_l;
@@ -275,7 +275,7 @@ public class GuiCredits
     tessellator.func_78374_a(width, 0.0D, this.field_73735_i, 1.0D, 0.0D);
     tessellator.func_78374_a(0.0D, 0.0D, this.field_73735_i, 0.0D, 0.0D);
     tessellator.func_78381_a();
-    GL11.glDisable(3042);
+    GL11.glDisable(GL11.GL_BLEND);
 
     super.func_73863_a(mouseX, mouseY, partialTicks);
   }

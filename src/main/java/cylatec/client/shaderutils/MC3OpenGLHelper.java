@@ -24,7 +24,7 @@ public class MC3OpenGLHelper {
 	 */
 	public static int getProgram()
     {
-        return flag ? ARBShaderObjects.glGetHandleARB(35648) : GL11.glGetInteger(35725);
+        return flag ? ARBShaderObjects.glGetHandleARB(ARBShaderObjects.GL_PROGRAM_OBJECT_ARB) : GL11.glGetInteger(GL20.GL_CURRENT_PROGRAM);
     }
 
 	public static void shaderSource(int shader, CharSequence string)
