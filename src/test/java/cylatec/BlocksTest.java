@@ -85,7 +85,7 @@ public class BlocksTest
 		return false;
 	}
 
-	/** J60: a placed door faces its placer, is owned by it, and is held open by redstone. */
+	/** A placed door faces its placer, is owned by it, and is held open by redstone. */
 	@Test
 	public void doorIsOwnedByItsPlacerAndHeldOpenByRedstone()
 	{
@@ -103,7 +103,7 @@ public class BlocksTest
 		assertNotNull(Main.door.func_149668_a(world(), 20, 4, 5));
 	}
 
-	/** J60: an explosion opens a door instead of breaking it, for a time. */
+	/** An explosion opens a door instead of breaking it, for a time. */
 	@Test
 	public void explosionOpensDoorForATime()
 	{
@@ -118,7 +118,7 @@ public class BlocksTest
 		assertFalse(door.open);
 	}
 
-	/** J60: a locked door opens and breaks for its owner only. */
+	/** A locked door opens and breaks for its owner only. */
 	@Test
 	public void lockedDoorOpensAndBreaksForItsOwnerOnly()
 	{
@@ -138,7 +138,7 @@ public class BlocksTest
 		assertFalse(Main.door == world().func_147439_a(40, 4, 5));
 	}
 
-	/** J61: the crystal base takes a light crystal, which drops when the base goes. */
+	/** The crystal base takes a light crystal, which drops when the base goes. */
 	@Test
 	public void crystalBaseTakesALightCrystal()
 	{
@@ -153,7 +153,7 @@ public class BlocksTest
 		assertTrue(itemNear(Main.lightCrystal, 0, 5, 10));
 	}
 
-	/** J42, J61: light shots light the crystal's aura, which gives dark resistance; dark shots put it out. */
+	/** Light shots light the crystal's aura, which gives dark resistance; dark shots put it out. */
 	@Test
 	public void lightShotLightsTheAuraAndDarkShotPutsItOut()
 	{
@@ -167,7 +167,7 @@ public class BlocksTest
 		assertEquals(0, aura.mode);
 	}
 
-	/** J42: a portal opens for its own beam only, and closes again. */
+	/** A portal opens for its own beam only, and closes again. */
 	@Test
 	public void portalOpensForItsOwnBeamAndClosesAgain()
 	{
@@ -182,7 +182,7 @@ public class BlocksTest
 		assertEquals(6, world().func_72805_g(50, 4, 0));
 	}
 
-	/** J31, J40, J41, J62: the tester opens its screen (not for a beam holder or a frozen player); wave shots fill it and its comparator output. */
+	/** The tester opens its screen (not for a beam holder or a frozen player); wave shots fill it and its comparator output. */
 	@Test
 	public void energyTesterOpensItsScreenAndFillsUpToItsMaximum()
 	{
@@ -207,7 +207,7 @@ public class BlocksTest
 		assertEquals(15, Main.energytester.func_149736_g(world(), 0, 4, 20, 0));
 	}
 
-	/** J63: the energy flush takes all energy and keeps none. */
+	/** The energy flush takes all energy and keeps none. */
 	@Test
 	public void energyFlushSwallowsAllEnergy()
 	{
@@ -217,7 +217,7 @@ public class BlocksTest
 		assertEquals(0, flush.getEnergyStored(ForgeDirection.UNKNOWN));
 	}
 
-	/** J64, J67: phazon sickens and hurts; a PED suit's resistance II turns the ore into suit energy; red phazon hurts it anyway. */
+	/** Phazon sickens and hurts; a PED suit's resistance II turns the ore into suit energy; red phazon hurts it anyway. */
 	@Test
 	public void phazonSickensAndHurtsButFeedsAPedSuit()
 	{
@@ -245,7 +245,7 @@ public class BlocksTest
 		player().field_71071_by.field_70460_b = new ItemStack[4];
 	}
 
-	/** J66: the totem faces its placer, dark tall grass grows on dark grass only, dark grass drops dark dirt. */
+	/** The totem faces its placer, dark tall grass grows on dark grass only, dark grass drops dark dirt. */
 	@Test
 	public void decorativeBlocksFollowTheirRules()
 	{
@@ -269,7 +269,7 @@ public class BlocksTest
 		assertTrue(head);
 	}
 
-	/** J65: mined light ore drops light crystals and experience. */
+	/** Mined light ore drops light crystals and experience. */
 	@Test
 	public void lightOreDropsLightCrystalsAndExperience()
 	{
@@ -279,7 +279,7 @@ public class BlocksTest
 		assertTrue(xp >= 2 && xp <= 5);
 	}
 
-	/** J66: heat-torn sandstone is placed and lends its icon to its slab. */
+	/** Heat-torn sandstone is placed and lends its icon to its slab. */
 	@Test
 	public void heatTornSandstoneIsPlacedAndDrawsItsSlab()
 	{
@@ -292,7 +292,7 @@ public class BlocksTest
 		assertFalse(Main.heattornsandstone.func_149691_a(1, 0) == Main.heattornsandstone.func_149691_a(0, 0));
 	}
 
-	/** J47: an x-ray block holds the block used on it and shows it through the bypass world. */
+	/** An x-ray block holds the block used on it and shows it through the bypass world. */
 	@Test
 	public void xrayBlocksHoldTheirDisguise()
 	{

@@ -44,7 +44,7 @@ import net.minecraftforge.common.config.Configuration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The client's jobs: visors, HUD key, log book, credits, the main-menu server button. */
+/** The client: visors, HUD key, log book, credits, the main-menu server button. */
 @RunWith(LaunchRunner.class)
 public class ClientTest
 {
@@ -116,7 +116,7 @@ public class ClientTest
 		return texts;
 	}
 
-	/** J44: the visor wheel switches to the visor under the mouse and posts VisorChangedEvent. */
+	/** The visor wheel switches to the visor under the mouse and posts VisorChangedEvent. */
 	@Test
 	public void visorKeySwitchesVisor()
 	{
@@ -131,7 +131,7 @@ public class ClientTest
 		assertSame(ClientProxy.combat, MetroidClientEventHandler.visormode);
 	}
 
-	/** J79: a listener that cancels VisorChangedEvent keeps the old visor. */
+	/** A listener that cancels VisorChangedEvent keeps the old visor. */
 	@Test
 	public void vetoedVisorChangeReverts()
 	{
@@ -158,7 +158,7 @@ public class ClientTest
 		assertEquals(2, visorEvents.size());
 	}
 
-	/** J45: the night-vision visor lights the whole world; back to combat the light is as before. */
+	/** The night-vision visor lights the whole world; back to combat the light is as before. */
 	@Test
 	public void nightVisionLightsTheWorld()
 	{
@@ -170,7 +170,7 @@ public class ClientTest
 		assertTrue(mc.field_71441_e.field_73011_w.field_76573_f[0] < 1F);
 	}
 
-	/** J46, J82: through the thermal visor an empty energy tester is a lock-on target; through the combat visor not. */
+	/** Through the thermal visor an empty energy tester is a lock-on target; through the combat visor not. */
 	@Test
 	public void thermalVisorLocksOntoAnEmptyEnergyTester()
 	{
@@ -203,7 +203,7 @@ public class ClientTest
 		assertFalse(mc.func_147118_V().func_147692_c(MetroidClientEventHandler.sound));
 	}
 
-	/** J50: the HUD key shows and hides the HUD. */
+	/** The HUD key shows and hides the HUD. */
 	@Test
 	public void hudKeyTogglesHud()
 	{
@@ -214,7 +214,7 @@ public class ClientTest
 		assertEquals(before, ClientProxy.renderHUD);
 	}
 
-	/** J52: the log-book key opens the log book, which lists the unlocked entries only. */
+	/** The log-book key opens the log book, which lists the unlocked entries only. */
 	@Test
 	public void logBookShowsUnlockedEntries() throws Exception
 	{
@@ -236,7 +236,7 @@ public class ClientTest
 		assertNull(mc.field_71462_r);
 	}
 
-	/** J80: an entry a LogBookInitEvent listener adds completes in /logbook and shows in the log book. */
+	/** An entry a LogBookInitEvent listener adds completes in /logbook and shows in the log book. */
 	@Test
 	public void logBookInitListenerAddsAnEntry() throws Exception
 	{
@@ -249,7 +249,7 @@ public class ClientTest
 		exec("/logbook extra Player true");
 	}
 
-	/** J53: unlocking and clearing an entry on the server reaches the client's log book. */
+	/** Unlocking and clearing an entry on the server reaches the client's log book. */
 	@Test
 	public void serverUnlockReachesClient()
 	{
@@ -259,7 +259,7 @@ public class ClientTest
 		assertFalse(MC3DataPlayer.get(mc.field_71439_g).getEntry("inventory.beams.wave"));
 	}
 
-	/** J53: after a respawn the new client player gets the log book back. */
+	/** After a respawn the new client player gets the log book back. */
 	@Test
 	public void logBookReachesClientAfterRespawn()
 	{
@@ -269,7 +269,7 @@ public class ClientTest
 		assertTrue(MC3DataPlayer.get(mc.field_71439_g).getEntry("inventory.beams.ice"));
 	}
 
-	/** J14: /mc3win takes the player out and shows the credits with their music; their end respawns the player. */
+	/** /mc3win takes the player out and shows the credits with their music; their end respawns the player. */
 	@Test
 	public void winShowsCreditsThenRespawns()
 	{
@@ -278,7 +278,7 @@ public class ClientTest
 		assertTrue(mc.field_71462_r instanceof GuiCredits);
 		assertEquals(2, ((GuiCredits) mc.field_71462_r).branch);
 		assertTrue(player.field_70128_L);
-		// J59, J94: the credits' own music starts at once
+		// the credits' own music starts at once
 		tick(1);
 		assertSame(MusicTicker.MusicType.CREDITS, mc.func_147109_W());
 		assertEquals("minecraft:music.game.end.credits", mc.func_147118_V().played.get(mc.func_147118_V().played.size() - 1).func_147650_b().toString());
@@ -288,7 +288,7 @@ public class ClientTest
 		assertTrue(respawned != player && !respawned.field_70128_L && respawned.field_71093_bK == 0);
 	}
 
-	/** J71: the main menu's server button connects to the address the config sets. */
+	/** The main menu's server button connects to the address the config sets. */
 	@Test
 	public void serverButtonUsesConfiguredAddress() throws Exception
 	{
@@ -306,7 +306,7 @@ public class ClientTest
 		mc.func_147108_a(null);
 	}
 
-	/** J28/J91: a worn suit piece takes its model from the client proxy, none in morph-ball form; the totem has its renderer. */
+	/** A worn suit piece takes its model from the client proxy, none in morph-ball form; the totem has its renderer. */
 	@Test
 	public void clientRenderersJoined()
 	{

@@ -37,7 +37,7 @@ public class CommandsTest
 		return new ItemStack((Item) Item.field_150901_e.func_82594_a(name));
 	}
 
-	/** J10: /refill fills the suit energy of a full suit and the ammunition of upgraded beams; an unknown player is refused. */
+	/** /refill fills the suit energy of a full suit and the ammunition of upgraded beams; an unknown player is refused. */
 	@Test
 	public void refill()
 	{
@@ -67,7 +67,7 @@ public class CommandsTest
 		player.field_71071_by.field_70462_a[5] = null;
 	}
 
-	/** J11: /freeze sets the freeze time outright (0 unfreezes) and rejects bad counts. */
+	/** /freeze sets the freeze time outright (0 unfreezes) and rejects bad counts. */
 	@Test
 	public void freeze()
 	{
@@ -82,7 +82,7 @@ public class CommandsTest
 		assertEquals(0, MC3Data.get(player()).frozen);
 	}
 
-	/** J12: /logbook unlocks an entry, and removes it with "true"; entries complete from the log book; no entry shows the usage. */
+	/** /logbook unlocks an entry, and removes it with "true"; entries complete from the log book; no entry shows the usage. */
 	@Test
 	public void logbook()
 	{
@@ -96,7 +96,7 @@ public class CommandsTest
 		assertTrue(completions.contains("inventory.beams.hyperped"));
 	}
 
-	/** J13: /mc3achievement gains the achievement with all its parents; an unknown name fails. */
+	/** /mc3achievement gains the achievement with all its parents; an unknown name fails. */
 	@Test
 	public void achievement()
 	{
@@ -107,7 +107,7 @@ public class CommandsTest
 		assertTrue(Main.exec("/mc3achievement chozo2").contains("commands.mc3achievement.failure chozo2 Player"));
 	}
 
-	/** J14: /mc3win shows the credits; leaving them respawns the player with its data. */
+	/** /mc3win shows the credits; leaving them respawns the player with its data. */
 	@Test
 	public void win()
 	{

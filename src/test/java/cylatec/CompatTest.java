@@ -59,7 +59,7 @@ import tconstruct.library.tools.ToolMaterial;
 import tconstruct.smeltery.TinkerSmeltery;
 
 /**
- * The compatibility hooks of CommonProxy.postInit: each does its job with its mod named at start, and
+ * The compatibility hooks of CommonProxy.postInit: each runs with its mod named at start, and
  * none runs without it.
  */
 @RunWith(Enclosed.class)
@@ -140,7 +140,7 @@ public class CompatTest
 			player.func_70606_j(20.0F);
 		}
 
-		// J72: molten metals melt, cast and mix into alloys; the liquid redstone is the mod's own
+		// molten metals melt, cast and mix into alloys; the liquid redstone is the mod's own
 		@Test
 		public void theSmelteryMeltsCastsAndAlloysTheMetals()
 		{
@@ -161,7 +161,7 @@ public class CompatTest
 			assertSame(Main.redChozoCompound, casting(table, TConstructCompat.liquidRedChozoCompound, TinkerSmeltery.metalPattern).getResult().func_77973_b());
 		}
 
-		// J73: five tool materials, each with the iron part casts copied for its fluid and melting back
+		// five tool materials, each with the iron part casts copied for its fluid and melting back
 		@Test
 		public void phazonAndTheCompoundsAreToolMaterials()
 		{
@@ -187,7 +187,7 @@ public class CompatTest
 			assertEquals(2, parts);
 		}
 
-		// J74: carrying a phazon tool poisons and hurts the holder unless resistant; its hits poison the target
+		// carrying a phazon tool poisons and hurts the holder unless resistant; its hits poison the target
 		@Test
 		public void phazonToolsPoisonHolderAndTarget()
 		{
@@ -219,7 +219,7 @@ public class CompatTest
 				target.func_70106_y();
 		}
 
-		// J75: sieving stone can give the compound and the crystals and Bendezium
+		// sieving stone can give the compound and the crystals and Bendezium
 		@Test
 		public void sievingStoneGivesTheFourDrops()
 		{
@@ -229,7 +229,7 @@ public class CompatTest
 			assertEquals("minecraft:stone mc3:chozocompound 20; minecraft:stone mc3:darkcrystal 64; minecraft:stone mc3:lightcrystal 128; minecraft:stone mc3:bendeziumingot 256; ", drops.toString());
 		}
 
-		// J76: the seeds are crafted from Magical Crops' essence and seeds and planted on farmland, where they ripen and give essence; nine essence make chozo ore
+		// the seeds are crafted from Magical Crops' essence and seeds and planted on farmland, where they ripen and give essence; nine essence make chozo ore
 		@Test
 		public void chozoSeedsAreCraftedAndPlanted()
 		{
@@ -247,7 +247,7 @@ public class CompatTest
 			assertTrue(drops.contains(Item.field_150901_e.func_82594_a("mc3:chozoseeds")) && drops.contains(Item.field_150901_e.func_82594_a("mc3:chozoessence")));
 		}
 
-		// J77: Moon, Mars and the asteroids of the ship map are Galacticraft's; the ship flies to Mars
+		// Moon, Mars and the asteroids of the ship map are Galacticraft's; the ship flies to Mars
 		@Test
 		public void theShipFliesToGalacticraftsMars()
 		{
@@ -273,7 +273,7 @@ public class CompatTest
 			assertEquals(-21, player().field_71093_bK);
 		}
 
-		// J78: on Galacticraft's airless worlds a Metroid helmet keeps the player from suffocating; a full gravity suit keeps normal gravity
+		// on Galacticraft's airless worlds a Metroid helmet keeps the player from suffocating; a full gravity suit keeps normal gravity
 		@Test
 		public void aMetroidHelmetIsAnOxygenMask()
 		{
@@ -298,7 +298,7 @@ public class CompatTest
 	@With("TConstruct,ProjRed|Compatibility")
 	public static class WithProjectRed
 	{
-		// J72 beside Project Red: its molten redstone stands in for the mod's own, which is never made
+		// beside Project Red: its molten redstone stands in for the mod's own, which is never made
 		@Test
 		public void projectRedsMoltenRedstoneIsUsed()
 		{

@@ -94,7 +94,7 @@ public class ItemsTest
 		Main.exec("tick");
 	}
 
-	/** J29, J53: an upgrade goes to a beam lacking it, with log entry, its notice and achievement, and is spent once. */
+	/** An upgrade goes to a beam lacking it, with log entry, its notice and achievement, and is spent once. */
 	@Test
 	public void beamUpgrade()
 	{
@@ -123,7 +123,7 @@ public class ItemsTest
 		assertNull(use("darkburstupgrade"));
 	}
 
-	/** J33/J38: expansions raise the maximum by 5 missiles or 1 power bomb and load it, up to the gamerule. */
+	/** Expansions raise the maximum by 5 missiles or 1 power bomb and load it, up to the gamerule. */
 	@Test
 	public void expansions()
 	{
@@ -162,7 +162,7 @@ public class ItemsTest
 		assertEquals(4, Beam.getPowerBombs(full));
 	}
 
-	/** J60: the door item places an owned door; the shield picks the weapon that opens it; only the owner locks it. */
+	/** The door item places an owned door; the shield picks the weapon that opens it; only the owner locks it. */
 	@Test
 	public void doorItems()
 	{
@@ -188,7 +188,7 @@ public class ItemsTest
 		assertEquals(4, door.shield);
 	}
 
-	/** J66: the slab item places its variant, in either half. */
+	/** The slab item places its variant, in either half. */
 	@Test
 	public void slab()
 	{
@@ -202,7 +202,7 @@ public class ItemsTest
 		assertEquals(0, slab.field_77994_a);
 	}
 
-	/** J67: a full bucket pours its source; an empty one takes dark water and liquid phazon sources (not flowing) back as their buckets. */
+	/** A full bucket pours its source; an empty one takes dark water and liquid phazon sources (not flowing) back as their buckets. */
 	@Test
 	public void buckets()
 	{

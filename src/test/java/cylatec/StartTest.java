@@ -77,7 +77,7 @@ public class StartTest
 		player.func_70097_a(source, amount);
 	}
 
-	/** J1: the config is written with its defaults, and values changed in the file are read back. */
+	/** The config is written with its defaults, and values changed in the file are read back. */
 	@Test
 	public void configWrittenAndReadBack() throws Exception
 	{
@@ -106,7 +106,7 @@ public class StartTest
 		}
 	}
 
-	/** J2: items, blocks, ore names, fluids, entities and tile entities under the mod's names. */
+	/** Items, blocks, ore names, fluids, entities and tile entities under the mod's names. */
 	@Test
 	public void registration()
 	{
@@ -122,7 +122,7 @@ public class StartTest
 		assertEquals("mc3:door", tag.func_74779_i("id"));
 	}
 
-	/** J3: the new recipe set by default; the legacy set when legacycrafting is on. */
+	/** The new recipe set by default; the legacy set when legacycrafting is on. */
 	@Test
 	public void recipeSets() throws Exception
 	{
@@ -145,7 +145,7 @@ public class StartTest
 		assertTrue(Main.exec("recipes mc3:powersuithelmet").contains("[minecraft:iron_ingot] [minecraft:iron_ingot] [minecraft:iron_ingot] [minecraft:iron_ingot] mc3:legacypowercore"));
 	}
 
-	/** J4: the six effects at their configured ids, with their names. */
+	/** The six effects at their configured ids, with their names. */
 	@Test
 	public void effects()
 	{
@@ -155,7 +155,7 @@ public class StartTest
 		assertEquals("Phazon Resistance", Potion.field_76425_a[Potions.phazonresistanceid].func_76393_a());
 	}
 
-	/** J5, J63: taking chozo compound out of a furnace gains the root achievement, crafting a generator its own. */
+	/** Taking chozo compound out of a furnace gains the root achievement, crafting a generator its own. */
 	@Test
 	public void smeltingAchievement()
 	{
@@ -176,7 +176,7 @@ public class StartTest
 		assertEquals("[achievement] achievement.chozo\n[achievement] achievement.generator", printed.toString().trim());
 	}
 
-	/** J8: the welcome lines with the version, and the list of living entities for the whitelists. */
+	/** The welcome lines with the version, and the list of living entities for the whitelists. */
 	@Test
 	public void login()
 	{
@@ -185,7 +185,7 @@ public class StartTest
 		assertTrue(Main.startOutput.contains("mc3.Cacatac:"));
 	}
 
-	/** J9: the server follows the energy-tank gamerule, tells the client, and resets a bad value. */
+	/** The server follows the energy-tank gamerule, tells the client, and resets a bad value. */
 	@Test
 	public void maxEnergyGamerule()
 	{
@@ -205,7 +205,7 @@ public class StartTest
 		assertEquals(14, MetroidArmorHelper.maxEnergy);
 	}
 
-	/** J24: the suit energy takes the damage first; health takes what the energy cannot. */
+	/** The suit energy takes the damage first; health takes what the energy cannot. */
 	@Test
 	public void suitEnergyTakesDamage()
 	{
@@ -245,7 +245,7 @@ public class StartTest
 		player.func_70606_j(20F);
 	}
 
-	/** J40/J81: a frozen mob does not move, counts down on the server, and its client copy is told. */
+	/** A frozen mob does not move, counts down on the server, and its client copy is told. */
 	@Test
 	public void freezing()
 	{
@@ -269,7 +269,7 @@ public class StartTest
 		mob.func_70106_y();
 	}
 
-	/** J70: the player's data is saved with the player and kept across death. */
+	/** The player's data is saved with the player and kept across death. */
 	@Test
 	public void dataSavedAndKeptAcrossDeath()
 	{

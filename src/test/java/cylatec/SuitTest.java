@@ -131,7 +131,7 @@ public class SuitTest
 		player().func_70606_j(20F);
 	}
 
-	/** J15: single pieces give jump boost (boots) and water breathing (helmet), and no set bonus. */
+	/** Single pieces give jump boost (boots) and water breathing (helmet), and no set bonus. */
 	@Test
 	public void pieceEffects()
 	{
@@ -146,7 +146,7 @@ public class SuitTest
 		assertEquals(4, amplifier(8));
 	}
 
-	/** J15: the boots alone cancel fall damage. */
+	/** The boots alone cancel fall damage. */
 	@Test
 	public void bootsCancelFallDamage()
 	{
@@ -161,7 +161,7 @@ public class SuitTest
 		assertEquals(20F, player().func_110143_aJ(), 0F);
 	}
 
-	/** J16: each full suit gives the effects of its flags; a mixed-in piece drops the bonus. */
+	/** Each full suit gives the effects of its flags; a mixed-in piece drops the bonus. */
 	@Test
 	public void setBonuses()
 	{
@@ -182,7 +182,7 @@ public class SuitTest
 		assertEquals(-1, amplifier(Potions.phazonresistanceid));
 	}
 
-	/** J16, J17: a full power suit unlocks its entry and achievement, then each conversion the next. */
+	/** A full power suit unlocks its entry and achievement, then each conversion the next. */
 	@Test
 	public void conversionsAndAchievements()
 	{
@@ -211,7 +211,7 @@ public class SuitTest
 		assertSame(stack("pedsuitchestplate").func_77973_b(), player().func_82169_q(2).func_77973_b());
 	}
 
-	/** J17: a conversion needs all four pieces of the previous suit. */
+	/** A conversion needs all four pieces of the previous suit. */
 	@Test
 	public void conversionNeedsWholeSuit()
 	{
@@ -224,7 +224,7 @@ public class SuitTest
 		assertSame(stack("gravitysuithelmet").func_77973_b(), player().func_82169_q(3).func_77973_b());
 	}
 
-	/** J18: each ability item upgrades its own piece, once; without a Metroid piece it is kept. */
+	/** Each ability item upgrades its own piece, once; without a Metroid piece it is kept. */
 	@Test
 	public void abilityUpgrades()
 	{
@@ -252,7 +252,7 @@ public class SuitTest
 		assertTrue(use("omniupgrade") != null);
 	}
 
-	/** J19, J23: the morph-ball key rolls up a suit with the morph ball; jumping needs the spring ball. */
+	/** The morph-ball key rolls up a suit with the morph ball; jumping needs the spring ball. */
 	@Test
 	public void morphBallAndSpringBall()
 	{
@@ -285,7 +285,7 @@ public class SuitTest
 		assertFalse(MC3DataPlayer.get(player()).morph);
 	}
 
-	/** J20: a second jump in mid-air only with the space-jump boots. */
+	/** A second jump in mid-air only with the space-jump boots. */
 	@Test
 	public void spaceJump()
 	{
@@ -302,7 +302,7 @@ public class SuitTest
 		assertTrue(peak(20) > single + 0.5);
 	}
 
-	/** J21: a sprint-jump with the screw attack hits what it touches; without it nothing happens. */
+	/** A sprint-jump with the screw attack hits what it touches; without it nothing happens. */
 	@Test
 	public void screwAttack()
 	{
@@ -320,7 +320,7 @@ public class SuitTest
 		target.func_70106_y();
 	}
 
-	/** J22: after 100 ticks of sprinting the speed booster gives Speed V and hits what it touches. */
+	/** After 100 ticks of sprinting the speed booster gives Speed V and hits what it touches. */
 	@Test
 	public void speedBooster()
 	{
@@ -336,7 +336,7 @@ public class SuitTest
 		target.func_70106_y();
 	}
 
-	/** J25, J24: nether heat hurts a power suit, its energy tanks take it first; varia protects. */
+	/** Nether heat hurts a power suit, its energy tanks take it first; varia protects. */
 	@Test
 	public void netherHeat()
 	{
@@ -358,7 +358,7 @@ public class SuitTest
 		assertEquals(15F, player().func_110143_aJ(), 0F);
 	}
 
-	/** J26, J88: under the gravity suit's effect water no longer holds the player. */
+	/** Under the gravity suit's effect water no longer holds the player. */
 	@Test
 	public void gravitySuitIgnoresWater()
 	{

@@ -148,7 +148,7 @@ public class WeaponTest
 		exec("tick 2", "tp 0.5 4 0.5", "look 0 0", "give mc3:beam", "select 0", "/gamerule mobGriefing false");
 	}
 
-	// J31, J32: a tap fires each beam's bolt, a charge its charged shot; each hurts the mob ahead, an enderman, which
+	// a tap fires each beam's bolt, a charge its charged shot; each hurts the mob ahead, an enderman, which
 	// as a dark mob takes half from the dark beam and half as much again from the annihilator
 	@Test
 	public void eachBeamsShotsHurtTheMob()
@@ -174,7 +174,7 @@ public class WeaponTest
 		}
 	}
 
-	// J31: with the client config's beam swap the attack button fires and the use button does not
+	// with the client config's beam swap the attack button fires and the use button does not
 	@Test
 	public void beamSwapFiresWithAttack()
 	{
@@ -192,7 +192,6 @@ public class WeaponTest
 		}
 	}
 
-	// J29, J30
 	@Test
 	public void wheelSelectsOwnedBeam()
 	{
@@ -212,7 +211,7 @@ public class WeaponTest
 		assertEquals(0, beam().func_77960_j());
 	}
 
-	// J33: the missile key fires a missile that hurts; not again within its cooldown, nor without missiles; free in creative
+	// the missile key fires a missile that hurts; not again within its cooldown, nor without missiles; free in creative
 	@Test
 	public void missileKeyFiresMissile()
 	{
@@ -235,7 +234,7 @@ public class WeaponTest
 		assertEquals(0, Beam.getMissiles(beam()));
 	}
 
-	// J31: a beam's cooldown spaces its taps: the ice beam fires once, the power beam twice
+	// a beam's cooldown spaces its taps: the ice beam fires once, the power beam twice
 	@Test
 	public void cooldownSpacesTaps()
 	{
@@ -248,7 +247,7 @@ public class WeaponTest
 		assertEquals(2, all(EntityPowerBolt.class).size());
 	}
 
-	// J34: each one-shot combo, fired at a mob, hurts it
+	// each one-shot combo, fired at a mob, hurts it
 	@Test
 	public void chargedMissileKeyFiresEachCombo()
 	{
@@ -275,7 +274,7 @@ public class WeaponTest
 		}
 	}
 
-	// J35: the wavebuster and flamethrower stream while held, and hurt a mob
+	// the wavebuster and flamethrower stream while held, and hurt a mob
 	@Test
 	public void continuousCombosStreamWhileHeld()
 	{
@@ -306,7 +305,6 @@ public class WeaponTest
 		}
 	}
 
-	// J27, J36
 	@Test
 	public void hyperModeFiresHyperBeamAndDrainsPhazon()
 	{
@@ -351,7 +349,7 @@ public class WeaponTest
 		assertFalse(Beam.getHyper(beam()));
 	}
 
-	// J27: phazon left when hyper mode ends is vented; under corrupt hyper it builds up to a deadly overload
+	// phazon left when hyper mode ends is vented; under corrupt hyper it builds up to a deadly overload
 	@Test
 	public void phazonVentsOrOverloads()
 	{
@@ -364,7 +362,7 @@ public class WeaponTest
 		assertTrue(exec("tick 10").contains("[death] Player"));
 	}
 
-	// J19, J37: a morph ball's bomb opens a bomb door beside it and jumps the ball unhurt
+	// a morph ball's bomb opens a bomb door beside it and jumps the ball unhurt
 	@Test
 	public void morphBallLaysBombThatJumpsTheBall()
 	{
@@ -388,7 +386,7 @@ public class WeaponTest
 		exec("setblock -3 4 -2 minecraft:air");
 	}
 
-	// J38: a power bomb costs one, hurts mobs, opens the doors it may and, with mobGriefing, clears blocks
+	// a power bomb costs one, hurts mobs, opens the doors it may and, with mobGriefing, clears blocks
 	@Test
 	public void morphBallLaysPowerBomb()
 	{
@@ -407,7 +405,7 @@ public class WeaponTest
 		assertTrue(world().func_147437_c(102, 4, 100));
 	}
 
-	// J39: the lock-on key locks onto the mob ahead and wave shots home on it; a second press, or a wall in between, lets go
+	// the lock-on key locks onto the mob ahead and wave shots home on it; a second press, or a wall in between, lets go
 	@Test
 	public void lockOnHomesWaveShots()
 	{
@@ -431,7 +429,6 @@ public class WeaponTest
 		assertNull(MC3DataPlayer.get(player()).lock);
 	}
 
-	// J40
 	@Test
 	public void chargedIceFreezesTarget()
 	{
@@ -445,7 +442,6 @@ public class WeaponTest
 		assertTrue(MC3DataPlayer.get(player()).frozen <= 90);
 	}
 
-	// J43
 	@Test
 	public void fireBoltDealsItsDamage()
 	{
@@ -455,7 +451,6 @@ public class WeaponTest
 		assertEquals(30, target.func_110143_aJ(), 0.01);
 	}
 
-	// J68
 	@Test
 	public void focusBeamFiresAfterLongChargeWithGamerule()
 	{

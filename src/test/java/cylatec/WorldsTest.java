@@ -112,7 +112,7 @@ public class WorldsTest
 		return n;
 	}
 
-	// J6, J57: each dimension is made by its provider, its chunks by its generator from its biomes
+	// each dimension is made by its provider, its chunks by its generator from its biomes
 	@Test
 	public void dimensionsGenerateTheirTerrainFromTheirBiomes()
 	{
@@ -143,7 +143,7 @@ public class WorldsTest
 		assertEquals(1.0D, DimensionHandler.darkdims.get(CommonProxy.darkaetherdim), 0.0D);
 	}
 
-	// J6: the world generator puts each ore in its own worlds only
+	// the world generator puts each ore in its own worlds only
 	@Test
 	public void oresGenerateInTheWorldsWhereTheyBelong()
 	{
@@ -158,7 +158,7 @@ public class WorldsTest
 		assertEquals(0, count(dark, Main.lightore) + count(dark, Main.chozoore));
 	}
 
-	// J56: an active Dark Portal takes the player to the Dark Aether onto a new Light Portal, and back
+	// an active Dark Portal takes the player to the Dark Aether onto a new Light Portal, and back
 	@Test
 	public void portalsCarryThePlayerBetweenAetherAndDarkAether()
 	{
@@ -183,7 +183,7 @@ public class WorldsTest
 		assertEquals(CommonProxy.aetherdim, player().field_71093_bK);
 	}
 
-	// J56: with no pad in reach, the traveller arrives on a new one: a Dark Portal in the Aether
+	// with no pad in reach, the traveller arrives on a new one: a Dark Portal in the Aether
 	@Test
 	public void aPadIsMadeWhereNoneIsInReach()
 	{
@@ -196,7 +196,7 @@ public class WorldsTest
 		assertSame(Main.darkportal, aether.func_147439_a(300, surface(aether, 300, 300) - 1, 300));
 	}
 
-	// J57: who dies on a planet is born again on Earth
+	// who dies on a planet is born again on Earth
 	@Test
 	public void dyingInAModDimensionRespawnsInTheOverworld()
 	{
@@ -209,7 +209,7 @@ public class WorldsTest
 		}
 	}
 
-	// J25, J69, J83: a Cacatac born in the Nether is of kind 2, on both sides, and spared the heat that hurts other mobs; one born in water is of kind 1
+	// a Cacatac born in the Nether is of kind 2, on both sides, and spared the heat that hurts other mobs; one born in water is of kind 1
 	@Test
 	public void aCacatacBornInTheNetherIsSparedItsHeat()
 	{
@@ -239,7 +239,7 @@ public class WorldsTest
 		exec("setblock 20 4 20 minecraft:air", "setblock 20 5 20 minecraft:air");
 	}
 
-	// J58: the Dark Aether's air and dark water hurt, a fifth as much with Dark Resistance I, not at all with II
+	// the Dark Aether's air and dark water hurt, a fifth as much with Dark Resistance I, not at all with II
 	@Test
 	public void darknessHurtsLessWithDarkResistance()
 	{
@@ -256,7 +256,7 @@ public class WorldsTest
 		}
 	}
 
-	// J58: a mob on the dark atmosphere whitelist is hurt by it only while it has Dark Resistance
+	// a mob on the dark atmosphere whitelist is hurt by it only while it has Dark Resistance
 	@Test
 	public void darkAetherMobsAreHurtOnlyWithDarkResistance()
 	{
@@ -306,7 +306,7 @@ public class WorldsTest
 		return ship;
 	}
 
-	// J54: the Ship item sets a gunship down (and gains its achievement), the player boards it, the morph key takes it down, sneak leaves it
+	// the Ship item sets a gunship down (and gains its achievement), the player boards it, the morph key takes it down, sneak leaves it
 	@Test
 	public void theGunshipIsBoardedAndDescendsWithTheMorphKey()
 	{
@@ -330,7 +330,7 @@ public class WorldsTest
 		exec("tick");
 	}
 
-	// J55: from a world that is on no planet of the map the ship cannot take off
+	// from a world that is on no planet of the map the ship cannot take off
 	@Test
 	public void theShipCannotTakeOffFromTheNether()
 	{
@@ -341,7 +341,7 @@ public class WorldsTest
 		exec("tick", "tp 0.5 4 0.5 0");
 	}
 
-	// J55, J7, J87: in the ship the log-book key opens the map of the registered galaxies and planets; choosing Tallon IV takes the player there
+	// in the ship the log-book key opens the map of the registered galaxies and planets; choosing Tallon IV takes the player there
 	@Test
 	public void theShipMapTakesThePlayerToTallonIV()
 	{
@@ -373,7 +373,7 @@ public class WorldsTest
 		assertNull(Minecraft.func_71410_x().field_71462_r);
 		assertEquals(CommonProxy.tallonivdim, player().field_71093_bK);
 		assertEquals(CommonProxy.tallonivdim, Minecraft.func_71410_x().field_71439_g.field_71093_bK);
-		// J59: arriving starts the music at once
+		// arriving starts the music at once
 		exec("tick");
 		assertTrue(played.size() > sounds);
 		assertEquals("minecraft:music.game", ((ISound) played.get(played.size() - 1)).func_147650_b().toString());
