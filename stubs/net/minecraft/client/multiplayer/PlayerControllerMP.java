@@ -27,14 +27,14 @@ public class PlayerControllerMP
 		{
 			player.field_71071_by.field_70462_a[player.field_71071_by.field_70461_c] = result == null || result.field_77994_a == 0 ? null : result;
 		}
-		EntityPlayerMP server = ((EntityClientPlayerMP)player).serverPlayer;
+		EntityPlayerMP serverPlayer = ((EntityClientPlayerMP)player).serverPlayer;
 		Side side = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
 		try
 		{
-			ItemStack held = server.field_71071_by.func_70448_g();
-			if (held != null && !MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(server, PlayerInteractEvent.Action.RIGHT_CLICK_AIR, 0, 0, 0, -1, server.field_70170_p)))
+			ItemStack held = serverPlayer.field_71071_by.func_70448_g();
+			if (held != null && !MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(serverPlayer, PlayerInteractEvent.Action.RIGHT_CLICK_AIR, 0, 0, 0, -1, serverPlayer.field_70170_p)))
 			{
-				server.field_71134_c.func_73085_a(server, server.field_70170_p, held);
+				serverPlayer.field_71134_c.func_73085_a(serverPlayer, serverPlayer.field_70170_p, held);
 			}
 		}
 		finally
@@ -51,14 +51,14 @@ public class PlayerControllerMP
 	public boolean func_78768_b(EntityPlayer player, net.minecraft.entity.Entity entity)
 	{
 		boolean done = player.func_70998_m(entity);
-		EntityPlayerMP server = ((EntityClientPlayerMP)player).serverPlayer;
+		EntityPlayerMP serverPlayer = ((EntityClientPlayerMP)player).serverPlayer;
 		Side side = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
 		try
 		{
-			net.minecraft.entity.Entity target = server.field_70170_p.func_73045_a(entity.func_145782_y());
+			net.minecraft.entity.Entity target = serverPlayer.field_70170_p.func_73045_a(entity.func_145782_y());
 			if (target != null)
 			{
-				server.func_70998_m(target);
+				serverPlayer.func_70998_m(target);
 			}
 		}
 		finally
@@ -75,14 +75,14 @@ public class PlayerControllerMP
 	public void func_78764_a(EntityPlayer player, net.minecraft.entity.Entity entity)
 	{
 		player.func_71059_n(entity);
-		EntityPlayerMP server = ((EntityClientPlayerMP)player).serverPlayer;
+		EntityPlayerMP serverPlayer = ((EntityClientPlayerMP)player).serverPlayer;
 		Side side = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
 		try
 		{
-			net.minecraft.entity.Entity target = server.field_70170_p.func_73045_a(entity.func_145782_y());
+			net.minecraft.entity.Entity target = serverPlayer.field_70170_p.func_73045_a(entity.func_145782_y());
 			if (target != null)
 			{
-				server.func_71059_n(target);
+				serverPlayer.func_71059_n(target);
 			}
 		}
 		finally
@@ -94,11 +94,11 @@ public class PlayerControllerMP
 	/** clickBlock: as the dig packet does, the server player clicks the block (server side; see ItemInWorldManager.func_73074_a). */
 	public void func_78743_b(int x, int y, int z, int side)
 	{
-		EntityPlayerMP server = Minecraft.func_71410_x().field_71439_g.serverPlayer;
+		EntityPlayerMP serverPlayer = Minecraft.func_71410_x().field_71439_g.serverPlayer;
 		Side old = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
 		try
 		{
-			server.field_71134_c.func_73074_a(x, y, z, side);
+			serverPlayer.field_71134_c.func_73074_a(x, y, z, side);
 		}
 		finally
 		{
@@ -110,11 +110,11 @@ public class PlayerControllerMP
 	public void func_78766_c(EntityPlayer player)
 	{
 		player.func_71034_by();
-		EntityPlayerMP server = ((EntityClientPlayerMP)player).serverPlayer;
+		EntityPlayerMP serverPlayer = ((EntityClientPlayerMP)player).serverPlayer;
 		Side side = FMLCommonHandler.instance().setEffectiveSide(Side.SERVER);
 		try
 		{
-			server.func_71034_by();
+			serverPlayer.func_71034_by();
 		}
 		finally
 		{
