@@ -46,7 +46,7 @@ public class Material
 		return this.solid;
 	}
 
-	/** True when a block placed here simply replaces a block of this material (air, liquids, snow, plants). */
+	/** True when a block placed here simply replaces a block of this material (air, liquids, fire, snow). */
 	public boolean func_76222_j()
 	{
 		return this.replaceable;

@@ -30,7 +30,7 @@ public class Chunk
 		Arrays.fill(blocks, Blocks.field_150350_a);
 	}
 
-	/** From generated columns: index (x * 16 + z) * height + y, height = blocks.length / 256. */
+	/** From generated columns: index (x * 16 + z) * height + y, height = columns.length / 256. */
 	public Chunk(World world, Block[] columns, byte[] metas, int x, int z)
 	{
 		this(world, x, z);
